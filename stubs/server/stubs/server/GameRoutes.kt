@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the room-extras
- * routes (P4) — the home banners, user and room search, the lucky games (the game list, each account's bet history,
+ * routes (P4) — the home banners, user and room search, the lucky games (the game list, rounds that settle their bets, each account's bet history,
  * responsible-play limits and self-exclusion), each room's TaRZLand tree with the TaRZLand hub, and
  * the okey tables that live rooms open, with the salon that lists them, the special-ID store and the
  * discovery planet.
@@ -11,6 +11,7 @@ import com.pelvalin.app.data.net.BannerDto
 import com.pelvalin.app.data.net.BannersResponse
 import com.pelvalin.app.data.net.BetBody
 import com.pelvalin.app.data.net.BetResponse
+import com.pelvalin.app.data.net.BetSettledEvent
 import com.pelvalin.app.data.net.DiceDto
 import com.pelvalin.app.data.net.GameCurrentDto
 import com.pelvalin.app.data.net.GameDto
@@ -35,6 +36,7 @@ import com.pelvalin.app.data.net.RocketLevelDto
 import com.pelvalin.app.data.net.RocketStateDto
 import com.pelvalin.app.data.net.RoomDiceEvent
 import com.pelvalin.app.data.net.RoundDto
+import com.pelvalin.app.data.net.RoundStatusEvent
 import com.pelvalin.app.data.net.RecentRoundDto
 import com.pelvalin.app.data.net.RoundProofDto
 import com.pelvalin.app.data.net.ProofPrize
@@ -73,14 +75,16 @@ import kotlinx.serialization.json.longOrNull
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.security.MessageDigest
+import java.util.Timer
 import java.util.UUID
+import kotlin.concurrent.schedule
 
 /** One room's TaRZLand tree: the water each user gave this cycle, and the fertilizer keys already used. */
 private class Tree(var tree: TlAgacDto, val given: LinkedHashMap<Long, Int> = LinkedHashMap(), val keys: MutableSet<String> = mutableSetOf())
 
-/** The games this server runs: a wheel whose prizes are weighted slices. */
+/** The games this server runs: a wheel whose prizes are slices as wide as their count (the odds the app shows), the empty one losing. */
 private val games = listOf(
-    GameDto("wheel", "Şans Çarkı", prizes = listOf(PrizeDto(code = "x2", label = "2x", amount = 2, weight = 3), PrizeDto(code = "x5", label = "5x", amount = 5, weight = 1))),
+    GameDto("wheel", "Şans Çarkı", prizes = listOf(PrizeDto(code = "x2", label = "2x", amount = 2, count = 3), PrizeDto(code = "x5", label = "5x", amount = 5, count = 1), PrizeDto(code = "lose", count = 8))),
 )
 
 /** A lucky game's round: its bets, and once settled, the prize its seed picked. */
@@ -93,11 +97,11 @@ private val roundsOf = java.util.WeakHashMap<LuckyServer, HashMap<String, Round>
 
 private fun sha256(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
-/** The prize that a round's seed and number pick: the hash's first bytes modulo the prizes' total weight. */
+/** The prize that a round's seed and number pick: the hash's first bytes modulo the prizes' total count. */
 private fun pick(game: GameDto, round: Round): String? {
-    val total = game.prizes.sumOf { it.weight }.takeIf { it > 0 } ?: return null
+    val total = game.prizes.sumOf { it.count }.takeIf { it > 0 } ?: return null
     var at = java.math.BigInteger(sha256("${round.seed}:${round.no}").take(15), 16).mod(total.toBigInteger()).toInt()
-    return game.prizes.first { p -> (at < p.weight).also { at -= p.weight } }.code
+    return game.prizes.first { p -> (at < p.count).also { at -= p.count } }.code
 }
 
 /** Ends every game's open round now, as its time running out would (tests). */
@@ -140,16 +144,39 @@ internal fun LuckyServer.gameRoutes() {
         ok(GameHistoryResponse.serializer(), GameHistoryResponse(bets[account.me.id].orEmpty().asReversed().take(limit)))
     }
 
-    // Each game's current round takes bets until it closes; the first ask after that settles it (its seed picks the
-    // prize) and opens the next one. Settled rounds are the game's history, newest first.
+    // Each game's current round takes bets until it closes; then it settles (its seed picks the prize) and the next
+    // ask opens the next one. Settled rounds are the game's history, newest first.
     val rounds = roundsOf.getOrPut(this) { HashMap() }
     val settled = HashMap<String, MutableList<Round>>()
     val placed = HashMap<String, BetResponse>()
+    // Each bet of the round wins its amount times the prize's (an empty slice nothing), credited to the wallet; the
+    // game's subscribers hear the outcome (game.round.settled), each bettor's sockets each bet (game.bet.settled).
+    fun settle(game: GameDto, round: Round) {
+        if (round.outcome != null) return
+        settled.getOrPut(game.code) { mutableListOf() }.add(0, round.also { it.outcome = pick(game, it) })
+        val times = game.prizes.firstOrNull { it.code == round.outcome }?.amount?.toLong() ?: 0L
+        roomSocket.emitToGame(game.code, "game.round.settled", RoundStatusEvent.serializer(), RoundStatusEvent(game.code, round.id, round.outcome, (times * 10_000).toInt()))
+        for (userId in round.bets.keys) {
+            val list = bets.getValue(userId)
+            list.replaceAll { if (it.roundId != round.id) it else it.copy(status = if (times > 0) "won" else "lost", payout = it.amount * times, outcome = round.outcome) }
+            val account = accounts.getValue(userId)
+            for (bet in list.filter { it.roundId == round.id }) {
+                account.me = account.me.copy(wallet = account.me.wallet.copy(diamond = account.me.wallet.diamond + bet.payout))
+                roomSocket.emitToAccount(userId, "game.bet.settled", BetSettledEvent.serializer(), BetSettledEvent(round.id, json.encodeToJsonElement(GameHistoryItem.serializer(), bet), bet.payout))
+            }
+        }
+    }
     fun current(game: GameDto): Round {
         val last = rounds[game.code]
         if (last != null && Instant.now().isBefore(last.closesAt)) return last
-        if (last != null) settled.getOrPut(game.code) { mutableListOf() }.add(0, last.also { it.outcome = pick(game, it) })
-        return Round(newId(), (last?.no ?: 0) + 1, Instant.now().plusSeconds(game.roundSeconds.toLong()), UUID.randomUUID().toString()).also { rounds[game.code] = it }
+        if (last != null) settle(game, last)
+        return Round(newId(), (last?.no ?: 0) + 1, Instant.now().plusSeconds(game.roundSeconds.toLong()), UUID.randomUUID().toString()).also { round ->
+            rounds[game.code] = round
+            // Its close is read each second, as the round then stands ([endGameRounds] moves it), asked or not.
+            Timer(true).schedule(1000L, 1000L) {
+                synchronized(this@gameRoutes) { if (!Instant.now().isBefore(round.closesAt)) { settle(game, round); cancel() } }
+            }
+        }
     }
 
     route("GET", "games/{code}/current") {
@@ -172,7 +199,7 @@ internal fun LuckyServer.gameRoutes() {
         val open = round.outcome == null
         ok(RoundProofDto.serializer(), RoundProofDto(
             round.id, code, round.no, if (open) "open" else "settled", sha256(round.seed), if (open) null else round.seed,
-            nonce = round.no, prizes = game.prizes.map { ProofPrize(it.code, it.weight) }, outcome = round.outcome,
+            nonce = round.no, prizes = game.prizes.map { ProofPrize(it.code, it.count) }, outcome = round.outcome,
             totalBet = round.bets.values.sum(), playerCount = round.bets.size,
             verified = if (open) null else pick(game, round) == round.outcome, algorithm = "SHA-256(tohum:nonce) mod toplam ağırlık",
         ))

@@ -4,7 +4,8 @@
  * `/socket/`, namespace `/room`. A client connects with its access token; it joins a room's channel,
  * writes to the room's chat and takes and leaves seats, and the server pushes each room's chat lines,
  * seat changes, gifts and viewer count to the sockets in that room, computed from the server's state;
- * events for one account (a DM call's signals) go to all of that account's sockets.
+ * a socket that follows a lucky game (game.subscribe) hears its rounds' outcomes; events for one
+ * account (a DM call's signals, a settled bet) go to all of that account's sockets.
  */
 package stubs.server
 
@@ -43,6 +44,8 @@ class RoomSocket(private val server: LuckyServer) {
     private class Peer(val socket: WebSocket) {
         var accountId: Long? = null
         var roomId: Long? = null
+        /** The games whose rounds it follows (game.subscribe). */
+        val games = mutableSetOf<String>()
     }
 
     private val peers = LinkedHashMap<WebSocket, Peer>()
@@ -110,6 +113,12 @@ class RoomSocket(private val server: LuckyServer) {
         val account = server.accounts[peer.accountId ?: throw ErrorAnswer(401, "UNAUTHORIZED", "Not connected")]!!
         // A client's clock sample (time.sync, no room): the server's time now.
         if (event == "time.sync") return buildJsonObject { put("now", JsonPrimitive(System.currentTimeMillis())) }
+        // A game's screen follows its rounds' outcomes (no room) until it leaves them.
+        if (event == "game.subscribe" || event == "game.unsubscribe") {
+            val code = payload["gameCode"]?.jsonPrimitive?.contentOrNull ?: throw ErrorAnswer(400, "VALIDATION_ERROR", "gameCode is required")
+            if (event == "game.subscribe") peer.games += code else peer.games -= code
+            return JsonNull
+        }
         val room = payload["roomId"]?.jsonPrimitive?.long?.let { server.rooms[it] }
             ?: throw ErrorAnswer(404, "NOT_FOUND", "No room")
         val roomId = room.detail.id
@@ -226,6 +235,10 @@ class RoomSocket(private val server: LuckyServer) {
     /** Pushes [event] with [value] in its `data` envelope to every socket of the account, in a room or not. */
     fun <T> emitToAccount(accountId: Long, event: String, serializer: KSerializer<T>, value: T) =
         send({ it.accountId == accountId }, event, serializer, value)
+
+    /** Pushes [event] with [value] in its `data` envelope to every socket that follows the game [gameCode]. */
+    fun <T> emitToGame(gameCode: String, event: String, serializer: KSerializer<T>, value: T) =
+        send({ gameCode in it.games }, event, serializer, value)
 
     /** Pushes [event] with [value] itself as the payload, no `data` envelope (the room PK events), to the room's channel. */
     fun <T> emitRaw(roomId: Long, event: String, serializer: KSerializer<T>, value: T) =

@@ -127,6 +127,8 @@ fun ActionSheetContent(
     val rows = listOf(
         "💎 Elmas yükle · ${balance ?: 0}" to actions::openRecharge,
         "🏁 Yarışlar" to actions::openRaces,
+        "🎮 Oyunlar" to { actions.navigate("games") },
+        "🀄 Okey salonu" to { actions.navigate("okey/salon") },
         "🌳 TaRZLand" to actions::openTarzLand,
         "✅ Görevler" to actions::openTasks,
         "🏆 Oda sıralaması" to actions::openRoomRanking,

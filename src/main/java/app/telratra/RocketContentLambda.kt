@@ -38,7 +38,6 @@ import androidx.compose.ui.unit.sp
 import app.admin.text
 import app.dealer.CountryViewModel
 import app.earn.MenuItem
-import app.family.MomentLambda
 import app.feature.UserAvatar
 import app.feature.formatGroupedNumber
 import app.game.ui.GameViewModel
@@ -63,6 +62,7 @@ import com.pelvalin.app.data.net.RoundProofDto
 import com.pelvalin.app.data.net.SeatInvitedEvent
 import com.pelvalin.app.data.net.StoreItemDto
 import com.pelvalin.app.ui.store.TelraTraItem
+import room.RoomLambda
 
 /** Composable content lambdas; [id] picks the content drawn for [item]. */
 class RocketContentLambda(val id: Int, val item: Any?) : (Any?, Any?) -> Any? {
@@ -612,7 +612,7 @@ class RocketContentLambda(val id: Int, val item: Any?) : (Any?, Any?) -> Any? {
                 composerImpl.startReplaceGroup(-970395919)
                 var remembered = composerImpl.rememberedValue()
                 if (remembered === Composer.Empty) {
-                    remembered = MomentLambda(26)
+                    remembered = RoomLambda(26)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.events.RoundSettledItem
 import app.feature.ComposeWidgets
 import app.social2.ApiException
+import app.ui.rows.ActionCollector
 import com.pelvalin.app.AppState
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.UpdateMeBody
@@ -47,6 +48,9 @@ class GameViewModel(
                 resultDelay(this@GameViewModel)
             }
         }
+        // The game's other socket events (a bet settled, a round opened, locked or cancelled) go through the room-event
+        // collector, ActionCollector kind 10.
+        viewModelScope.launch { app.realtime.events.collect(ActionCollector(10, this@GameViewModel)) }
         viewModelScope.launch {
             // Subscription failures are ignored.
             runCatching {

@@ -2,6 +2,7 @@ package app.game.ui
 
 import android.app.Application
 import androidx.compose.runtime.remember
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.performClick
@@ -33,8 +34,8 @@ import stubs.server.setWallet
 
 /**
  * The okey salon ("okey/salon") and the lucky games ("games") as the app's route graph (`NavDispatchLambda` kind 4, the
- * graph `appRoot` builds) opens them; no screen of the first commit navigates to either route, so each test starts
- * the graph there and goes on by the screens' own buttons.
+ * graph `appRoot` builds) opens them: from a room's action sheet (⋯), or with the graph started there; each test goes
+ * on by the screens' own buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,6 +54,15 @@ class GameRoutesTest : ServerTest() {
     }
 
 
+    /** Opens [row] of the live room [roomId]'s action sheet. */
+    private fun fromRoomSheet(roomId: Long, row: String) {
+        graph("room/$roomId")
+        compose.waitForText("⋯")
+        compose.onNode(hasText("⋯") and hasClickAction()).performClick()
+        compose.waitForText(row)
+        compose.onNode(hasText(row)).performClick()
+    }
+
     @Test
     fun aSalonTableOpensItsRoomWhereTheTableShows() {
         state.signInAsGuest("okey-route")
@@ -62,7 +72,7 @@ class GameRoutesTest : ServerTest() {
                 state.api.okeyOpen(it.id, JsonObject(mapOf("league" to JsonPrimitive("cirak"), "stake" to JsonPrimitive(100))))
             }
         }
-        graph("okey/salon")
+        fromRoomSheet(room.id, "🀄 Okey salonu")
         // Without jetons the card warns, and still opens the table's room.
         compose.waitForText("JeToNs yetmiyor")
         compose.onNode(hasText("Salon odası", substring = true)).performClick()
@@ -116,10 +126,13 @@ class GameRoutesTest : ServerTest() {
     fun aGameOfTheListTakesABetThatTheListThenShows() {
         val me = state.signInAsGuest("games-route").user.id
         server.setWallet(me, 0, 1000)
-        graph("games")
+        val room = runBlocking { state.api.createRoom(CreateRoomBody("audio", "Oyun odası")).also { state.api.goLive(it.id) } }
+        fromRoomSheet(room.id, "🎮 Oyunlar")
         compose.waitForText("Her ")
         compose.onNode(hasText("Her ", substring = true)).performClick()
         compose.waitForText("Bahis yap")
+        // The odds table shows the game's own odds: the 2x slice is 3 of the wheel's 12.
+        compose.waitForText("%25,00")
         compose.onNode(hasText("Bahis yap", substring = true)).performScrollTo().performClick()
         idleUntil { runBlocking { state.api.me() }.wallet.diamond < 1000L }
         assertTrue(runBlocking { state.api.me() }.wallet.diamond < 1000L)
@@ -149,6 +162,7 @@ class GameRoutesTest : ServerTest() {
         compose.waitForText("Tur kanıtı")
         compose.waitForText("Doğrulandı")
         compose.waitForText("Algoritma")
+        compose.waitForText("x2: 3 · x5: 1 · lose: 8") // each prize's weight
         // "Kapat" closes the proof.
         compose.onNode(hasText("Kapat")).performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Algoritma")).fetchSemanticsNodes().isEmpty() }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.endGameRounds
 import stubs.server.setWallet
 
 /**
@@ -53,9 +54,12 @@ class LuckyGamesTest : ServerTest() {
         val userId = runBlocking {
             val auth = state.api.guestLogin(GuestLoginBody("games-bet"))
             state.deviceStore.saveTokens(Tokens(auth.tokens.accessToken, auth.tokens.refreshToken))
+            // The room socket, as the main screen connects it: the game's screen follows its rounds there.
+            state.musicController.connect(auth.tokens.accessToken)
             auth.user.id
         }
         server.setWallet(userId, 0, 1000)
+        idleUntil { state.musicController.connected.value }
         val vm = GameViewModel(state, "wheel")
         idleUntil { vm.state.value.game != null }
         assertEquals(GameState.Open, vm.state.value.phase)
@@ -70,6 +74,16 @@ class LuckyGamesTest : ServerTest() {
         idleUntil { !vm.state.value.placing && vm.state.value.message?.startsWith("Bahsin") == false }
         assertEquals(100L, vm.state.value.myBet)
         assertNotNull(vm.state.value.message)
+        // The round closes and settles: its prize shows, the bet is won or lost, a win paid into the wallet and shown.
+        server.endGameRounds()
+        idleUntil { vm.state.value.phase == GameState.Result }
+        val bet = runBlocking { state.api.gameHistory(20) }.items.single()
+        assertEquals(GameState.Result, vm.state.value.phase)
+        assertEquals(bet.outcome, vm.state.value.resultKey)
+        assertEquals(if (bet.payout > 0) "won" else "lost", bet.status)
+        assertEquals(900L + bet.payout, runBlocking { state.api.me() }.wallet.diamond)
+        idleUntil { vm.state.value.win == bet.payout.takeIf { it > 0 } }
+        assertEquals(bet.payout.takeIf { it > 0 }, vm.state.value.win)
     }
 
     private fun limits(vm: AgeVerifyViewModel) = vm.pendingAge.value as GameLimitsDto

@@ -3,6 +3,8 @@ package app.navigation
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
+import android.view.WindowManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -95,6 +97,9 @@ class ShellRoutesTest : MainActivityTest() {
         OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
     }
 
+    /** The brightness MainActivity's window asks for (BRIGHTNESS_OVERRIDE_NONE: the phone's). */
+    private fun windowBrightness(): Float { var b = 0f; activity!!.onActivity { b = it.window.attributes.screenBrightness }; return b }
+
     /** The assistant's menu choice that MainScreen acts on (MenuNavigationCoroutine). */
     private fun choose(tab: AssistantTab) = compose.runOnIdle { AssistantState.pendingTab.value = tab }
 
@@ -153,6 +158,12 @@ class ShellRoutesTest : MainActivityTest() {
         compose.waitUntil(10_000) { !runBlocking { state.api.notificationSettings() }.follow }
         switchOfRow("Hediye efektleri").performClick()
         compose.waitUntil(10_000) { !state.uiPrefs.getBoolean("gift_effects", true) }
+        // With the phone at full brightness, eye care caps the window's at 75 %; off, it gives the phone's back.
+        Settings.System.putInt(state.appContext.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 255)
+        switchOfRow("👁️ Göz koruma (parlaklık en çok %75)").performClick()
+        compose.waitUntil(10_000) { windowBrightness() == 0.75f }
+        switchOfRow("👁️ Göz koruma (parlaklık en çok %75)").performClick()
+        compose.waitUntil(10_000) { windowBrightness() == WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE }
         compose.onNodeWithText("Tema ve dil seç", substring = true).performScrollTo().performClick()
         compose.onNodeWithText("English", substring = true).performScrollTo().performClick()
         assertEquals("en", state.appContext.getSharedPreferences("tarz_ayar", 0).getString("dil", null))

@@ -177,6 +177,10 @@ class ShellRoutesTest : MainActivityTest() {
         compose.waitForText("Aramalar")
         activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitForText("Deniz Yıldız")
+        // English, picked above, shows in the messenger's own card (its link to the chats).
+        compose.onNode(hasText("Mesajlar") and hasClickAction()).performClick()
+        compose.onNodeWithText("Kişiler").performClick()
+        compose.waitForText("Chats")
     }
 
     @Test

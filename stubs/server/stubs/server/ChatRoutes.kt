@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: direct messages
- * (`dm/...`: conversations between two accounts, their messages, read marks and voice calls, whose signals
+ * (`dm/...`: conversations between two accounts, their messages (refused where the receiver's DM policy shuts the
+ * sender out), read marks and voice calls, whose signals
  * go to both members' sockets as `dm.call`; a blurred image each other member unlocks for diamonds; each member's
  * mute and clearing of a conversation, and the unread total) and the
  * system messages (`me/system-messages`), which are the admin's broadcasts as each other account gets them.
@@ -147,6 +148,7 @@ internal fun LuckyServer.chatRoutes() {
         val me = account.me.id
         val earlier = messages.firstOrNull { it.conversationId == id && it.senderId == me && it.clientId == body.clientId }
         if (earlier != null) return@route ok(SendDmResponse.serializer(), SendDmResponse(earlier, replayed = true))
+        if (!dmAllowed(me, conversations.getValue(id).first { it != me })) throw ErrorAnswer(403, "DM_NOT_ALLOWED", "The receiver takes no messages from you")
         if (body.body.isNullOrBlank() && body.imageUrl == null && body.audioUrl == null) {
             throw ErrorAnswer(400, "VALIDATION_ERROR", "body is required")
         }

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
- * settings behind `me/dm-settings` and `me/notification-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
+ * settings behind `me/dm-settings` (the call policy, and the DM policy that ChatRoutes.kt's sends obey) and `me/notification-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
  * (`wallet`, `wallet/history`, `wallet/withdrawals/config`, the diamond packages of `wallet/products`), and binding an e-mail to the account
  * (`me/email/request-code`, `me/email/confirm`), and the daily check-in (`me/tasks`, `me/checkin`; the tasks are SocialRoutes.kt's), whose
  * diamonds go to the wallet, and the profile edit (`PATCH me`): each field sent replaces the saved one;
@@ -61,22 +61,33 @@ private val emailOutboxes = WeakHashMap<LuckyServer, MutableMap<Long, Pair<Strin
 /** The binding code last sent to [accountId]'s e-mail and not yet used, as the user reads it from the mail. */
 fun LuckyServer.emailCode(accountId: Long): String? = synchronized(this) { emailOutboxes[this]?.get(accountId)?.second }
 
+/** Per server: each account's DM policy, who may message it ("everyone", "following": those it follows, or "nobody"). */
+private val dmPolicyMaps = WeakHashMap<LuckyServer, MutableMap<Long, String>>()
+
+/** Whether [receiverId]'s DM policy lets [senderId] message it (ChatRoutes.kt's sends). */
+internal fun LuckyServer.dmAllowed(senderId: Long, receiverId: Long): Boolean =
+    when (dmPolicyMaps[this]?.get(receiverId)) { "nobody" -> false; "following" -> follows(receiverId, senderId); else -> true }
+
 internal fun LuckyServer.shellRoutes() {
-    // Per account: the saved call policy, and the ids it blocked in the order it blocked them.
+    // Per account: the saved call and DM policies, and the ids it blocked in the order it blocked them.
     val callPolicies = mutableMapOf<Long, String>()
+    val dmPolicies = mutableMapOf<Long, String>().also { dmPolicyMaps[this] = it }
     val blocked = mutableMapOf<Long, LinkedHashSet<Long>>()
     // Per account: its wallet history, oldest first; only the daily check-in below adds to it. The balances
     // are the account's own wallet, which gifts, bets and exchanges change as well.
     val ledger = mutableMapOf<Long, MutableList<HistoryItem>>()
 
     route("GET", "me/dm-settings") {
-        ok(DmSettingsDto.serializer(), DmSettingsDto(callPolicies[account.me.id] ?: "everyone"))
+        ok(DmSettingsDto.serializer(), DmSettingsDto(callPolicies[account.me.id] ?: "everyone", dmPolicies[account.me.id] ?: "everyone"))
     }
+    // Each policy sent replaces the saved one.
     route("PATCH", "me/dm-settings") {
-        val policy = body(DmSettingsBody.serializer()).callPolicy
-        if (policy.isBlank()) throw ErrorAnswer(400, "VALIDATION_ERROR", "callPolicy is required")
-        callPolicies[account.me.id] = policy
-        ok(DmSettingsDto.serializer(), DmSettingsDto(policy))
+        val body = body(DmSettingsBody.serializer())
+        val sent = listOfNotNull(body.callPolicy, body.dmPolicy)
+        if (sent.isEmpty() || sent.any { it.isBlank() }) throw ErrorAnswer(400, "VALIDATION_ERROR", "a policy is required")
+        body.callPolicy?.let { callPolicies[account.me.id] = it }
+        body.dmPolicy?.let { dmPolicies[account.me.id] = it }
+        ok(DmSettingsDto.serializer(), DmSettingsDto(callPolicies[account.me.id] ?: "everyone", dmPolicies[account.me.id] ?: "everyone"))
     }
     // Per account: its notification switches; a patch changes only the switches it sends.
     val notificationSettings = mutableMapOf<Long, NotificationSettingsDto>()

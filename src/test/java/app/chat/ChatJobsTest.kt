@@ -10,6 +10,7 @@ import app.family.GiftEvents
 import com.pelvalin.app.ServerTest
 import com.pelvalin.app.data.net.CreateMomentBody
 import com.pelvalin.app.data.net.DmConversation
+import com.pelvalin.app.data.net.DmSettingsBody
 import com.pelvalin.app.data.net.StartConversationBody
 import com.pelvalin.app.data.net.SystemMessageDto
 import com.pelvalin.app.idleUntil
@@ -71,6 +72,13 @@ class ChatJobsTest : ServerTest() {
         val listed = messenger.state.value.items.single() as DmConversation
         assertEquals(me.id, listed.partner.userId)
         assertEquals("Merhaba" to 1, listed.lastMessage?.body to listed.unreadCount)
+
+        // The partner takes messages from nobody now (its DM policy): the next one is refused and its local copy goes.
+        runBlocking { state.api.updateDmSettings(DmSettingsBody(dmPolicy = "nobody")) }
+        state.signInAsGuest("my-device")
+        thread.send("Tekrar")
+        idleUntil { thread.stateFlow.value.message != null }
+        assertEquals("Bu kişi şu an mesaj almıyor." to listOf("Merhaba"), thread.stateFlow.value.let { it.message to it.messages.map { m -> m.body } })
     }
 
     @Test

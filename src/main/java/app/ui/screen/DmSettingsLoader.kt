@@ -12,11 +12,11 @@ private class DmSettingsLoader(private val viewModel: AudienceFilterViewModel) {
     suspend operator fun invoke() = viewModel.repository.api.dmSettings()
 }
 
-/** Start-up job of AudienceFilterViewModel: the saved call policy replaces the default; a failure keeps it. */
+/** Start-up job of AudienceFilterViewModel: the saved call and DM policies replace the defaults; a failure keeps them. */
 class DmSettingsLoader2(private val viewModel: AudienceFilterViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val saved = executeRequest { DmSettingsLoader(viewModel)() }.getOrNull() ?: return
-        viewModel.filterState.update { it.copy(callPolicy = saved.callPolicy) }
+        viewModel.filterState.update { it.copy(callPolicy = saved.callPolicy, dmPolicy = saved.dmPolicy) }
     }
 }
 

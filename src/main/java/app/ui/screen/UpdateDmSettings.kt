@@ -3,7 +3,7 @@ package app.ui.screen
 import com.pelvalin.app.data.net.DmSettingsBody
 
 /**
- * This is a raw call. dmPolicy is sent in the body's callPolicy field.
+ * This is a raw call. dmPolicy is sent in the body's dmPolicy field.
  */
 suspend fun AudienceFilterViewModel.updateDmSettings(dmPolicy: String) =
-    repository.api.updateDmSettings(DmSettingsBody(callPolicy = dmPolicy))
+    repository.api.updateDmSettings(DmSettingsBody(dmPolicy = dmPolicy))

@@ -46,11 +46,15 @@ class SettingsScreenModelsTest {
     }
 
     @Test
-    fun savedCallPolicyIsLoadedAndAPickIsSavedOnTheServer() {
-        runBlocking { app.api.updateDmSettings(com.pelvalin.app.data.net.DmSettingsBody("followers")) }
+    fun savedPoliciesAreLoadedAndAPickIsSavedOnTheServer() {
+        runBlocking { app.api.updateDmSettings(com.pelvalin.app.data.net.DmSettingsBody("followers", "nobody")) }
         val model = AudienceFilterViewModel(app)
         idleUntil { model.filterState.value.callPolicy == "followers" }
-        assertEquals("followers", model.filterState.value.callPolicy)
+        assertEquals("followers" to "nobody", model.filterState.value.let { it.callPolicy to it.dmPolicy })
+        // The messages' pick is saved as the DM policy, the call policy left as it is.
+        SettingsStateUpdater(model, 1).invoke("following")
+        idleUntil { runBlocking { app.api.dmSettings() }.dmPolicy == "following" }
+        assertEquals("followers", runBlocking { app.api.dmSettings() }.callPolicy)
 
         SettingsStateUpdater(model, 0).invoke("nobody")
         // The pick shows at once; the save answers with what the server stored.

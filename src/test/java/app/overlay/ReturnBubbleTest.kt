@@ -45,10 +45,11 @@ class ReturnBubbleTest {
         assertTrue(bubble in windows)
         assertEquals("Odaya dön", (bubble.getChildAt(1) as TextView).text.toString())
 
-        // A tap without a drag starts the app's launcher activity; the app's return takes the bubble away.
+        // A tap without a drag starts MainActivity with the session's room (ses_hedef); the app's return takes the bubble away.
         bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
         bubble.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 101f, 101f, 0))
-        assertEquals("com.pelvalin.app.MainActivity", shadowOf(app).nextStartedActivity?.component?.className)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals("com.pelvalin.app.MainActivity" to "oda:42", started?.component?.className to started?.getStringExtra("ses_hedef"))
         screen.start()
         assertNull(BubbleHelper.bubbleView)
         assertFalse(bubble in windows)

@@ -1,5 +1,6 @@
 package com.pelvalin.app.data.rtc
 
+import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -9,6 +10,7 @@ import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ServiceCompat
+import com.pelvalin.app.MainActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -51,6 +53,10 @@ class SesHizmeti : Service() {
             .setContentTitle(title)
             .setContentText(request.text)
             .setOngoing(true)
+            // A tap brings MainActivity forward with the session's target, which its IntentRouter opens.
+            .setContentIntent(PendingIntent.getActivity(this, NOTIFICATION_ID, Intent(this, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra("ses_hedef", request.target), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             .build()
         ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
         activeRequest = request

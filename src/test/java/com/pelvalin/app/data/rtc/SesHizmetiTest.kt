@@ -37,6 +37,8 @@ class SesHizmetiTest {
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals("Koltuktasın", shadowOf(notification).contentTitle)
         assertEquals("Sohbet odası", shadowOf(notification).contentText)
+        // A tap on it brings MainActivity back with the session's target.
+        assertEquals("oda:42", shadowOf(notification.contentIntent).savedIntent.getStringExtra("ses_hedef"))
         assertEquals("oda:42", SesHizmeti.activeRequest?.target)
         assertNotNull((app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotificationChannel("ses"))
 

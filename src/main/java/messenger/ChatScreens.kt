@@ -46,6 +46,8 @@ import androidx.compose.ui.input.pointer.pointerInput
 import app.ui.rows.ActionDispatcher
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewModelScope
 import coil.compose.AsyncImage
 import com.pelvalin.app.data.net.ApiErrors
@@ -112,9 +114,9 @@ fun ChatListScreen(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> Uni
     val context = LocalContext.current
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit, block = ClearStateCoroutine(context, null) as suspend CoroutineScope.() -> Unit)
-    // Each time the list comes back (from a conversation, say), the first commit's DelayedRefreshJob reads it again
-    // 300 ms later, so what changed meanwhile shows.
-    LaunchedEffect(Unit) { DelayedRefreshJob(vm)() }
+    // Each time the list comes back (from a conversation or the system chat, say), the first commit's DelayedRefreshJob
+    // reads it again 300 ms later, so what changed meanwhile shows.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { vm.viewModelScope.launch { DelayedRefreshJob(vm)() } }
     Column(Modifier.fillMaxSize().background(PaletteTheme.palette.background)) {
         if (tab.value == 2) {
             // The system back goes from the system chat to the list, as the bar's back does.

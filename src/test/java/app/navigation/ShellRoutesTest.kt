@@ -27,6 +27,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.lifecycle.Lifecycle
 import app.assistant.AssistantState
 import app.assistant.AssistantTab
 import app.session.Tokens
@@ -39,6 +40,7 @@ import com.pelvalin.app.data.net.LoginBody
 import com.pelvalin.app.data.net.NokaStartBody
 import com.pelvalin.app.data.net.RegisterBody
 import com.pelvalin.app.data.net.RequestCodeBody
+import com.pelvalin.app.data.net.SystemReadBody
 import com.pelvalin.app.data.rtc.SesHizmeti
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
@@ -301,17 +303,23 @@ class ShellRoutesTest : MainActivityTest() {
         val (admin, token) = otherGuest("kabuk-yonetici")
         server.makeAdmin(admin.id)
         postAs(token, "admin/broadcasts", """{"body":"Bakım bu gece 02:00'de"}""")
+        postAs(token, "admin/broadcasts", """{"body":"Yeni oyunlar geldi"}""")
         start("kabuk-sistem")
         compose.onNode(hasText("Mesajlar") and hasClickAction()).performClick()
         val systemChat = hasText("Pelvalin") and hasClickAction()
-        compose.waitUntil(30_000) { compose.onAllNodes(systemChat).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(systemChat and hasText("2")).fetchSemanticsNodes().isNotEmpty() }
+        // The first is read on another device while the app is away: back in front, the list reads its count again.
+        activity!!.moveToState(Lifecycle.State.CREATED)
+        runBlocking { state.api.markSystemMessagesRead(SystemReadBody(state.api.fetchSystemMessages().items.minOf { it.id })) }
+        activity!!.moveToState(Lifecycle.State.RESUMED)
+        compose.waitUntil(10_000) { compose.onAllNodes(systemChat and hasText("1")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(systemChat).performClick()
         compose.waitForText("Bakım bu gece 02:00'de")
         // The system chat marks what it showed as seen.
         compose.waitUntil(10_000) { runBlocking { state.api.fetchSystemMessages() }.unread == 0 }
-        // The system back goes from the system chat back to the list.
+        // The system back goes from the system chat back to the list, which reads its count again: the "1" goes.
         activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitUntil(10_000) { compose.onAllNodes(systemChat).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(systemChat and hasText("Yeni oyunlar geldi") and !hasText("1")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

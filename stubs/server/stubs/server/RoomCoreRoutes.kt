@@ -302,6 +302,8 @@ internal fun LuckyServer.roomCoreRoutes() {
         val answer = SendGiftResponse(newId(), sender.me.wallet.diamond, receiverId)
         core.sent[body.idempotencyKey] = answer
         server.accountState.gifts += GiftRecord(answer.transactionId, now(), room.detail.id, gift, body.quantity, price, sender.me.id, receiverId)
+        // As a moment's gift does, it adds to the pair's bond.
+        if (receiverId != sender.me.id) server.addToBond(sender.me.id, receiverId, price)
         // While the room's PK match runs, a gift to a player scores for the player's team (seats 1..size red, the next
         // size seats blue); the gift's event carries the match's score after it.
         val match = server.pkMatches[room.detail.id]

@@ -188,6 +188,13 @@ internal fun LuckyServer.takeFromOwners(code: String): Int =
 
 /** How many accounts follow [userId]. */
 internal fun LuckyServer.followerCount(userId: Long): Int = socialStates.getValue(this).followers[userId].orEmpty().size
+/** Adds [points] (a gift's diamonds) to [a] and [b]'s bond, from now on (a moment's gift, a room's in RoomCoreRoutes.kt). */
+internal fun LuckyServer.addToBond(a: Long, b: Long, points: Long) {
+    val bonds = socialStates.getValue(this).bonds
+    val pair = minOf(a, b) to maxOf(a, b)
+    bonds[pair] = ((bonds[pair]?.first ?: 0L) + points) to Instant.now()
+}
+
 /** Whether [follower] follows [userId] (the room's viewer list). */
 internal fun LuckyServer.follows(follower: Long, userId: Long): Boolean = follower in socialStates.getValue(this).followers[userId].orEmpty()
 
@@ -651,8 +658,7 @@ internal fun LuckyServer.socialRoutes() {
         if (sender.me.wallet.diamond < price) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
         sender.me = sender.me.copy(wallet = sender.me.wallet.copy(diamond = sender.me.wallet.diamond - price))
         accounts[moment.author.userId]?.let { it.me = it.me.copy(wallet = it.me.wallet.copy(gold = it.me.wallet.gold + price)) }
-        val pair = minOf(sender.me.id, moment.author.userId) to maxOf(sender.me.id, moment.author.userId)
-        social.bonds[pair] = ((social.bonds[pair]?.first ?: 0L) + price) to Instant.now()
+        addToBond(sender.me.id, moment.author.userId, price)
         val updated = moment.copy(giftCount = moment.giftCount + body.quantity)
         social.moments[moment.id] = updated
         val answer = MomentGiftResponse(moment.id, updated.giftCount, sender.me.wallet.diamond, newId())

@@ -10,6 +10,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.pelvalin.app.AppState
+import androidx.compose.runtime.mutableStateOf
+import app.family.LoadMyBagsJob
+import com.pelvalin.app.data.net.BaglarimDto
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.ApiErrors
 import com.pelvalin.app.data.net.GiftDto
@@ -202,6 +205,10 @@ class RoomViewModelTest : ServerTest() {
             state.api.sendGift(SendGiftBody(viewer.uiState.value.sessionId!!, rose.id, 3, hostId, "send-1"))
         }
         assertEquals(70L, sent.senderBalance)
+        // The gift counts to the pair's bond, which the profile menu's bonds dialog lists (LoadMyBagsJob).
+        val bonds = mutableStateOf<BaglarimDto?>(null)
+        runBlocking { LoadMyBagsJob(state, bonds).run() }
+        assertEquals(listOf(hostId to 30), bonds.value!!.items.map { it.userId to it.points })
         // The room's socket brings the gift: its counts show 250 ms on, before the server's stats are read a second later.
         idleUntil { viewer.uiState.value.chat.any { it.kind == MessageKind.Gift } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

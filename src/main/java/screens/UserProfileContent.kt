@@ -64,10 +64,11 @@ fun UserProfileContent(state: AppState, userId: Long, actions: AppNavigator, emb
     // The user's stories, read again as the moments change (the first commit's LoadStoryUsers).
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(userId, feed.items, block = LoadStoryUsers(userId, stories, state) as suspend CoroutineScope.() -> Unit)
+    // After the toggle's answer the user is read again, so a reload on resume that lands late can't draw it back.
     val onFollow = {
         ui.user?.let { user ->
             vm.userState.value = ui.copy(busy = true)
-            vm.viewModelScope.launch { FollowUserUpdater(vm, user)() }
+            vm.viewModelScope.launch { FollowUserUpdater(vm, user)(); vm.loadData() }
         }
         Unit
     }

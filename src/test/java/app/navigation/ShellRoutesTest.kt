@@ -277,11 +277,17 @@ class ShellRoutesTest : MainActivityTest() {
         compose.waitForText("Takibi bırak")
         compose.onNodeWithText("1 takip").performClick()
         compose.waitForText(blocked.displayName)
-        // Unfollowed from that profile, the profile tab shows the new count on the way back.
+        // That user unfollows meanwhile: back on that profile, it is read again.
+        postAs(followedToken, "users/${blocked.id}/follow", method = "DELETE")
         activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitForText("Takibi bırak")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("0 takip").fetchSemanticsNodes().isNotEmpty() }
+        // It follows again; the unfollow tapped there is answered, and the user is read again after it.
+        postAs(followedToken, "users/${blocked.id}/follow")
         compose.onNodeWithText("Takibi bırak").performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.user(me) }.followingCount == 0 }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("1 takip").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Takip et").assertExists()
+        // Unfollowed from that profile, the profile tab shows the new count on the way back.
         repeat(2) { activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("0 takip").fetchSemanticsNodes().isNotEmpty() }
     }

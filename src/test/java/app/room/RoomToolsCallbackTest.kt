@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.compose.rememberNavController
 import app.nav.AppNavigator
 import androidx.compose.runtime.mutableStateOf
+import app.notifications.NotificationsScreen
 import app.room3.RoomContent
 import messenger.ChatListScreen
 import com.pelvalin.app.ServerTest
@@ -97,9 +98,10 @@ class RoomToolsCallbackTest : ServerTest() {
         runBlocking { state.api.followRoom(room.id) }
         state.signInAsGuest("davet-host")
         val inbox = mutableStateOf(false)
+        val invites = mutableStateOf(false)
         compose.setContent {
             val nav = AppNavigator(rememberNavController())
-            if (inbox.value) ChatListScreen(state, nav) else RoomContent(state, room.id, nav)
+            if (invites.value) NotificationsScreen(state, nav, "invites") else if (inbox.value) ChatListScreen(state, nav) else RoomContent(state, room.id, nav)
         }
         compose.waitForText("Davet odası")
         tap("Oda araçları")
@@ -109,6 +111,9 @@ class RoomToolsCallbackTest : ServerTest() {
         assertEquals("room_invite", runBlocking { state.api.notifications(1, "invites") }.items.single().kind)
         inbox.value = true
         compose.waitForText("Davetler · ${host.displayName}")
+        // The invites list (the row's route "notifications/invites") marks the invite it showed read on the server.
+        invites.value = true
+        compose.idleUntil { runBlocking { state.api.notifications(50, "invites") }.unreadCount == 0 }
     }
 
     @Test

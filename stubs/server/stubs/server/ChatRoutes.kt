@@ -1,9 +1,9 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: direct messages
- * (`dm/...`: conversations between two accounts, their messages and read marks, which go to both members' sockets as
- * `dm.message` and `dm.read`, and voice calls, whose signals go there as `dm.call`, their minutes paid by the caller; a
- * blurred image each other member unlocks for diamonds; each member's mute and clearing of a conversation, and the
- * unread total) and the
+ * (`dm/...`: conversations between two accounts, their messages (refused where the receiver's DM policy shuts the
+ * sender out) and read marks, which go to both members' sockets as `dm.message` and `dm.read`, and voice calls, whose
+ * signals go there as `dm.call`, their minutes paid by the caller; a blurred image each other member unlocks for
+ * diamonds; each member's mute and clearing of a conversation, and the unread total) and the
  * system messages (`me/system-messages`), which are the admin's broadcasts as each other account gets them.
  */
 package stubs.server
@@ -150,6 +150,7 @@ internal fun LuckyServer.chatRoutes() {
         val me = account.me.id
         val earlier = messages.firstOrNull { it.conversationId == id && it.senderId == me && it.clientId == body.clientId }
         if (earlier != null) return@route ok(SendDmResponse.serializer(), SendDmResponse(earlier, replayed = true))
+        if (!dmAllowed(me, conversations.getValue(id).first { it != me })) throw ErrorAnswer(403, "DM_NOT_ALLOWED", "The receiver takes no messages from you")
         if (body.body.isNullOrBlank() && body.imageUrl == null && body.audioUrl == null) {
             throw ErrorAnswer(400, "VALIDATION_ERROR", "body is required")
         }

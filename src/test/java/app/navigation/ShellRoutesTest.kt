@@ -3,6 +3,8 @@ package app.navigation
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
+import android.view.WindowManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -25,6 +27,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.lifecycle.Lifecycle
 import app.assistant.AssistantState
 import app.assistant.AssistantTab
 import app.session.Tokens
@@ -37,6 +40,7 @@ import com.pelvalin.app.data.net.LoginBody
 import com.pelvalin.app.data.net.NokaStartBody
 import com.pelvalin.app.data.net.RegisterBody
 import com.pelvalin.app.data.net.RequestCodeBody
+import com.pelvalin.app.data.net.SystemReadBody
 import com.pelvalin.app.data.rtc.SesHizmeti
 import com.pelvalin.app.idleUntil
 import com.pelvalin.app.signInAsGuest
@@ -94,6 +98,9 @@ class ShellRoutesTest : MainActivityTest() {
             .header("Authorization", "Bearer $token").method(method, json.toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
     }
+
+    /** The brightness MainActivity's window asks for (BRIGHTNESS_OVERRIDE_NONE: the phone's). */
+    private fun windowBrightness(): Float { var b = 0f; activity!!.onActivity { b = it.window.attributes.screenBrightness }; return b }
 
     /** The assistant's menu choice that MainScreen acts on (MenuNavigationCoroutine). */
     private fun choose(tab: AssistantTab) = compose.runOnIdle { AssistantState.pendingTab.value = tab }
@@ -153,6 +160,12 @@ class ShellRoutesTest : MainActivityTest() {
         compose.waitUntil(10_000) { !runBlocking { state.api.notificationSettings() }.follow }
         switchOfRow("Hediye efektleri").performClick()
         compose.waitUntil(10_000) { !state.uiPrefs.getBoolean("gift_effects", true) }
+        // With the phone at full brightness, eye care caps the window's at 75 %; off, it gives the phone's back.
+        Settings.System.putInt(state.appContext.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 255)
+        switchOfRow("👁️ Göz koruma (parlaklık en çok %75)").performClick()
+        compose.waitUntil(10_000) { windowBrightness() == 0.75f }
+        switchOfRow("👁️ Göz koruma (parlaklık en çok %75)").performClick()
+        compose.waitUntil(10_000) { windowBrightness() == WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE }
         compose.onNodeWithText("Tema ve dil seç", substring = true).performScrollTo().performClick()
         compose.onNodeWithText("English", substring = true).performScrollTo().performClick()
         assertEquals("en", state.appContext.getSharedPreferences("tarz_ayar", 0).getString("dil", null))
@@ -166,6 +179,10 @@ class ShellRoutesTest : MainActivityTest() {
         compose.waitForText("Aramalar")
         activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitForText("Deniz Yıldız")
+        // English, picked above, shows in the messenger's own card (its link to the chats).
+        compose.onNode(hasText("Mesajlar") and hasClickAction()).performClick()
+        compose.onNodeWithText("Kişiler").performClick()
+        compose.waitForText("Chats")
     }
 
     @Test
@@ -260,11 +277,17 @@ class ShellRoutesTest : MainActivityTest() {
         compose.waitForText("Takibi bırak")
         compose.onNodeWithText("1 takip").performClick()
         compose.waitForText(blocked.displayName)
-        // Unfollowed from that profile, the profile tab shows the new count on the way back.
+        // That user unfollows meanwhile: back on that profile, it is read again.
+        postAs(followedToken, "users/${blocked.id}/follow", method = "DELETE")
         activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitForText("Takibi bırak")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("0 takip").fetchSemanticsNodes().isNotEmpty() }
+        // It follows again; the unfollow tapped there is answered, and the user is read again after it.
+        postAs(followedToken, "users/${blocked.id}/follow")
         compose.onNodeWithText("Takibi bırak").performClick()
         compose.waitUntil(10_000) { runBlocking { state.api.user(me) }.followingCount == 0 }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("1 takip").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Takip et").assertExists()
+        // Unfollowed from that profile, the profile tab shows the new count on the way back.
         repeat(2) { activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("0 takip").fetchSemanticsNodes().isNotEmpty() }
     }
@@ -286,17 +309,23 @@ class ShellRoutesTest : MainActivityTest() {
         val (admin, token) = otherGuest("kabuk-yonetici")
         server.makeAdmin(admin.id)
         postAs(token, "admin/broadcasts", """{"body":"Bakım bu gece 02:00'de"}""")
+        postAs(token, "admin/broadcasts", """{"body":"Yeni oyunlar geldi"}""")
         start("kabuk-sistem")
         compose.onNode(hasText("Mesajlar") and hasClickAction()).performClick()
         val systemChat = hasText("Pelvalin") and hasClickAction()
-        compose.waitUntil(30_000) { compose.onAllNodes(systemChat).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(systemChat and hasText("2")).fetchSemanticsNodes().isNotEmpty() }
+        // The first is read on another device while the app is away: back in front, the list reads its count again.
+        activity!!.moveToState(Lifecycle.State.CREATED)
+        runBlocking { state.api.markSystemMessagesRead(SystemReadBody(state.api.fetchSystemMessages().items.minOf { it.id })) }
+        activity!!.moveToState(Lifecycle.State.RESUMED)
+        compose.waitUntil(10_000) { compose.onAllNodes(systemChat and hasText("1")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(systemChat).performClick()
         compose.waitForText("Bakım bu gece 02:00'de")
         // The system chat marks what it showed as seen.
         compose.waitUntil(10_000) { runBlocking { state.api.fetchSystemMessages() }.unread == 0 }
-        // The system back goes from the system chat back to the list.
+        // The system back goes from the system chat back to the list, which reads its count again: the "1" goes.
         activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitUntil(10_000) { compose.onAllNodes(systemChat).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(systemChat and hasText("Yeni oyunlar geldi") and !hasText("1")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

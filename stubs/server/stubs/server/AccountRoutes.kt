@@ -122,7 +122,7 @@ fun LuckyServer.setWallet(userId: Long, gold: Long, diamond: Long) = synchronize
 
 /** Diamonds for gold, in hundredths of a percent; the least gold one exchange takes. */
 private const val GOLD_RATE_BP = 8000
-private const val MIN_GOLD = 100L
+internal const val MIN_GOLD = 100L
 /** Gold a dollar of withdrawal takes. */
 private const val GOLD_PER_USD = 100.0
 

@@ -494,15 +494,17 @@ internal fun LuckyServer.adminRoutes() {
         admin.kyc[me.id] = AdminKycDetail(
             userId = me.id, displayName = me.displayName, countryCode = me.countryCode, realName = body.realName,
             status = "pending", submittedAt = now(), phone = body.phone, iban = body.iban, nationalId = body.nationalId,
-            idPhoto = photo != null, ibanDuplicateAccounts = sameIban,
+            idPhoto = me.id in admin.kycPhotos, ibanDuplicateAccounts = sameIban,
         )
         account.me = me.copy(kycStatus = "pending")
         ok(KycDto.serializer(), KycDto(status = "pending", realName = body.realName, submittedAt = admin.kyc.getValue(me.id).submittedAt))
     }
 
+    // The ID photo is asked for while none is stored.
     route("GET", "me/kyc") {
         val kyc = admin.kyc[account.me.id]
-        ok(KycDto.serializer(), if (kyc == null) KycDto() else KycDto(kyc.status, kyc.realName, submittedAt = kyc.submittedAt, rejectReason = kyc.rejectReason, ibanMask = kyc.iban?.let(::maskIban)))
+        val photo = account.me.id in admin.kycPhotos
+        ok(KycDto.serializer(), if (kyc == null) KycDto(idDocsRequired = true) else KycDto(kyc.status, kyc.realName, submittedAt = kyc.submittedAt, rejectReason = kyc.rejectReason, ibanMask = kyc.iban?.let(::maskIban), idPhoto = photo, idDocsRequired = !photo))
     }
 
     route("GET", "admin/kyc") {

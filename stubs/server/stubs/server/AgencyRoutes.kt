@@ -149,6 +149,8 @@ internal fun LuckyServer.agencyRoutes() {
     route("POST", "agency-requests/{id}/accept") {
         val request = takeRequest(ownerOnly = true)
         agencyState.members.getValue(request.agencyId)[request.userId] = now()
+        // The accepted user hosts for the agency from now on.
+        accounts.getValue(request.userId).let { it.me = it.me.copy(isHost = true) }
         ok(AgencyRequestResult.serializer(), AgencyRequestResult(request.id, "accepted"))
     }
     route("POST", "agency-requests/{id}/reject") {

@@ -159,7 +159,8 @@ class DealerTest : ServerPerClassTest() {
         val name = mutableStateOf<Any?>("Ayşe")
         val tc = mutableStateOf("12345678901")
         val nav = AppNavigator(androidx.navigation.NavHostController(ApplicationProvider.getApplicationContext()))
-        val send = ActionRunner(9, vm, name, mutableStateOf<Any?>("0555 123 45 67"), mutableStateOf("TR33 0006 1005 1978 6457 8413 26"), tc, mutableStateOf<android.net.Uri?>(null), nav)
+        val photo = mutableStateOf<android.net.Uri?>(null)
+        val send = ActionRunner(9, vm, name, mutableStateOf<Any?>("0555 123 45 67"), mutableStateOf("TR33 0006 1005 1978 6457 8413 26"), tc, photo, nav)
         send()
         assertEquals("Adını ve soyadını kimlikteki gibi yaz", vm.errorState.value)
         name.value = " Ayşe Yılmaz "
@@ -167,6 +168,12 @@ class DealerTest : ServerPerClassTest() {
         assertEquals("TC kimlik numarası geçersiz", vm.errorState.value)
         assertTrue(me.id !in server.admin.kyc)
         tc.value = "10000000146"
+        // The server asks for the ID photo while it holds none.
+        send()
+        assertEquals("Kimlik fotoğrafını ekle", vm.errorState.value)
+        photo.value = android.net.Uri.fromFile(java.io.File(app.appContext.cacheDir, "kimlik.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        })
         send()
         com.pelvalin.app.idleUntil { vm.nameState.value!!.status == "pending" }
         assertEquals(null, vm.errorState.value)

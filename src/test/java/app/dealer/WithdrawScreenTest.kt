@@ -39,6 +39,8 @@ class WithdrawScreenTest : ServerTest() {
         compose.setContent { withdrawScreen(state, AppNavigator(rememberNavController())) }
         // the form shows only once the screen's start (ResetSuspendLambda → RequestViewModel.start) has the config
         compose.waitForText("Çekim talebi gönder")
+        // the field names the least gold the server takes
+        compose.onNodeWithText("Gold (en az 100)").assertExists()
         compose.onNode(hasSetTextAction()).performTextReplacement("300")
         compose.onNodeWithText("Çekim talebi gönder").performClick()
         // the request is listed under the form, pending, and its gold is taken (the confirmation that shows first goes

@@ -1,5 +1,9 @@
 package app.login
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -20,6 +24,7 @@ import com.pelvalin.app.MainActivityTest
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.GuestLoginBody
+import com.pelvalin.app.data.net.JoinAgencyBody
 import com.pelvalin.app.data.net.LoginBody
 import com.pelvalin.app.data.net.RegisterBody
 import com.pelvalin.app.data.net.RequestCodeBody
@@ -34,12 +39,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.pelvalin.app.idleUntil
 import stubs.server.admin
 import stubs.server.accountState
 import stubs.server.loginCode
 import stubs.server.makeAdmin
+import stubs.server.makeAgency
 import stubs.server.makeDealer
 import stubs.server.resetCode
 import stubs.server.requireLoginCode
@@ -51,7 +58,8 @@ import stubs.server.signupCode
  * The account's jobs as a user reaches them from MainActivity: a login that the server confirms with an e-mail code, a guest
  * login it refuses, the welcome screen's read of a config the splash missed, the
  * settings' password change and account deletion, going invisible from the profile menu, the gift history's rows, gold
- * handed to a coin dealer or turned into diamonds in the gold screen's sheets, and the wallet's JeToNs.
+ * handed to a coin dealer or turned into diamonds in the gold screen's sheets, the wallet's JeToNs, and the host centre that
+ * a host an agency took in opens from the menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : MainActivityTest() {
@@ -292,6 +300,21 @@ class AccountJobsTest : MainActivityTest() {
         inDialog("Çevir").performClick()
         compose.idleUntil { ShadowToast.getTextOfLatestToast() == "500 gold → 400 elmas" }
         assertEquals(500L, synchronized(server) { server.accounts.getValue(me).me.wallet.gold })
+        // The wallet read again after the exchange (WalletSyncTask) brings the balance the screen shows down.
+        compose.waitForText("🪙 500")
+    }
+
+    @Test
+    fun aUserAnAgencyTookInAsHostOpensTheHostCentreFromTheProfileMenu() {
+        server.makeAgency(state.signInAsGuest("ajans-sahibi").user.id, "Işık Ajans", "ISIK")
+        state.signInAsGuest("ajansa-giren")
+        runBlocking { state.api.joinAgency(JoinAgencyBody("ISIK")) }
+        state.signInAsGuest("ajans-sahibi")
+        runBlocking { state.api.acceptAgencyRequest(state.api.agencyRequests().requests.single().id) }
+        state.signInAsGuest("ajansa-giren")
+        // The menu offers the host centre to a host (ProfileMenuSheet's tile, ActionsLambda kind 27).
+        openFromMenu("Hediye Merkezi")
+        compose.waitForText("Takipçi: 0")
     }
 
     @Test
@@ -351,9 +374,16 @@ class AccountJobsTest : MainActivityTest() {
         field(3).performTextReplacement("tr33 0006 1005 1978 6457 8413 26")
         compose.waitForText("TR33 0006 1005 1978 6457 8413 26")
         compose.onNodeWithText("+90 555 123 45 67").assertExists()
+        // The server asks for the ID photo while it holds none: the one picked goes up with the form, and the review has it.
+        val picked = java.io.File(state.appContext.cacheDir, "kimlik.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        compose.onNodeWithText("Kimlik fotoğrafı seç").performScrollTo().performClick()
+        activity!!.onActivity { main -> shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked))) }
+        compose.waitForText("Kimlik fotoğrafı seçildi")
         compose.onNodeWithText("Gönder").performScrollTo().performClick()
         compose.idleUntil { synchronized(server) { me in server.admin.kyc } }
-        assertEquals("5551234567" to "TR330006100519786457841326", synchronized(server) { server.admin.kyc.getValue(me).let { it.phone to it.iban } })
+        assertEquals(Triple("5551234567", "TR330006100519786457841326", true), synchronized(server) { server.admin.kyc.getValue(me).let { Triple(it.phone, it.iban, it.idPhoto) } })
     }
 
     @Test

@@ -189,6 +189,10 @@ fun LuckyServer.resetCode(emailOrPhone: String): String? = synchronized(this) { 
 /** An IBAN as the app shows it: its country and check digits and its last four. */
 internal fun maskIban(iban: String): String = iban.take(4) + " **** " + iban.takeLast(4)
 
+/** An IBAN as typed, upper-cased with its spaces dropped; one too short to be one is refused. */
+internal fun normalIban(typed: String): String = typed.uppercase().filter(Char::isLetterOrDigit)
+    .also { if (it.length < 15) throw ErrorAnswer(400, "INVALID_ACCOUNT", "iban is invalid") }
+
 /** Puts [account] back under its id with a new password; [Account.password] is fixed per record. */
 private fun LuckyServer.setPassword(account: Account, password: String) {
     accounts[account.me.id] = Account(account.me, password, account.deviceId)
@@ -273,8 +277,7 @@ internal fun LuckyServer.accountRoutes() {
 
     // The IBAN withdrawals go to, once the identity is sent; a verified identity keeps its status.
     route("PUT", "me/iban") {
-        val iban = body(IbanBody.serializer()).iban.uppercase().filter(Char::isLetterOrDigit)
-        if (iban.length < 15) throw ErrorAnswer(400, "INVALID_ACCOUNT", "iban is invalid")
+        val iban = normalIban(body(IbanBody.serializer()).iban)
         val kyc = admin.kyc[account.me.id] ?: throw ErrorAnswer(400, "KYC_REQUIRED", "Send the identity first")
         admin.kyc[account.me.id] = kyc.copy(iban = iban)
         ok(KycDto.serializer(), KycDto(kyc.status, kyc.realName, submittedAt = kyc.submittedAt, ibanMask = maskIban(iban)))

@@ -60,8 +60,9 @@ internal fun LuckyServer.adminModerationRoutes(social: SocialState) {
         staff("moments")
         val id = pathId()
         synchronized(this@adminModerationRoutes) {
-            if (id !in social.moments) throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment $id")
+            val moment = social.moments[id] ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment $id")
             approved += id
+            accounts[moment.author.userId]?.let { logAction("moment.approve", it) }
         }
         ok(ApprovedDto.serializer(), ApprovedDto())
     }
@@ -70,7 +71,8 @@ internal fun LuckyServer.adminModerationRoutes(social: SocialState) {
         staff("moments")
         body(AdminReasonBody.serializer())
         val id = pathId()
-        synchronized(this@adminModerationRoutes) { social.moments.remove(id) ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment $id") }
+        val moment = synchronized(this@adminModerationRoutes) { social.moments.remove(id) ?: throw ErrorAnswer(404, "MOMENT_NOT_FOUND", "No moment $id") }
+        accounts[moment.author.userId]?.let { logAction("moment.remove", it) }
         ok(DeletedDto.serializer(), DeletedDto())
     }
 
@@ -94,6 +96,7 @@ internal fun LuckyServer.adminModerationRoutes(social: SocialState) {
         val ban = body(MomentRaceBanBody.serializer())
         val name = raceRanking().entries.firstOrNull { it.userId == ban.userId }?.displayName ?: throw notFound()
         synchronized(this@adminModerationRoutes) { raceBans[ban.userId] = MomentRaceBanItem(ban.userId, name, ban.reason, now()) }
+        accounts[ban.userId]?.let { logAction("moment_race.ban", it) }
         ok(MomentRaceBanResult.serializer(), MomentRaceBanResult(true))
     }
 
@@ -114,6 +117,7 @@ internal fun LuckyServer.adminModerationRoutes(social: SocialState) {
             val index = list.indexOfFirst { it.id == id }.takeIf { it >= 0 } ?: throw ErrorAnswer(404, "NOT_FOUND", "No message $id")
             list[index].copy(repliedAt = now(), replyBody = text).also { list[index] = it }
         }
+        accounts[replied.userId]?.let { logAction("support.reply", it) }
         ok(SupportMessageDto.serializer(), replied)
     }
 }
@@ -151,6 +155,7 @@ private fun LuckyServer.adminFamilyChatRoutes(social: SocialState) {
         if (deletedAt == null) {
             social.chat[message.familyId]?.remove(message)
             removed[message.id] = message to now()
+            accounts[message.sender.userId]?.let { logAction("family_chat.remove", it) }
         }
         adminView(message, removed.getValue(message.id).second)
     }

@@ -232,10 +232,10 @@ internal fun LuckyServer.adminPanelBRoutes() {
         ok(ClawbackResult.serializer(), result)
     }
 
-    // A room as the bot sender sees it, with the bots already sent there.
+    // A room, by the public id the app shows, as the bot sender sees it, with the bots already sent there.
     route("GET", "admin/bots/room") {
         staff("admin")
-        val room = rooms[query("roomId")?.toLongOrNull()]?.detail ?: throw notFound()
+        val room = rooms.values.map { it.detail }.firstOrNull { it.publicRoomId == query("roomId")?.toLongOrNull() } ?: throw notFound()
         ok(BotRoomPreviewDto.serializer(), BotRoomPreviewDto(
             room.id, room.publicRoomId, room.title, room.coverUrl, room.ownerName, room.ownerAvatarUrl, room.status == "live",
             room.viewerCount, activeCount = admin.bots.dispatches.filter { it.roomId == room.id }.sumOf { it.count },

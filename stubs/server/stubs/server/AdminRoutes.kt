@@ -188,10 +188,10 @@ internal fun LuckyServer.Call.staff(power: String) {
 
 private fun LuckyServer.Call.user(): Account = server.accounts[pathId()] ?: throw notFound()
 
-/** Adds the caller's [action] on [target] to the moderator action log. */
-private fun LuckyServer.Call.logAction(action: String, target: Account) = synchronized(server) {
+/** Adds the caller's [action] on [target] to the moderator action log, with its [detail] (such as the reason). */
+internal fun LuckyServer.Call.logAction(action: String, target: Account, detail: JsonObject? = null) = synchronized(server) {
     server.admin.log += ModeratorActionDto(
-        server.newId(), account.me.id, account.me.displayName, action, "user", target.me.id, target.me.displayName, createdAt = now(),
+        server.newId(), account.me.id, account.me.displayName, action, "user", target.me.id, target.me.displayName, detail, now(),
     )
 }
 
@@ -523,13 +523,13 @@ internal fun LuckyServer.adminRoutes() {
             .map { AdminKycDuplicate(it.userId, it.displayName, it.status) }
         ok(AdminKycDetail.serializer(), kyc.copy(duplicates = duplicates, duplicateAccounts = duplicates.size))
     }
-    // The admin corrects a KYC's phone or IBAN; a field not sent stays.
+    // The admin corrects a KYC's phone or IBAN (as `me/iban` takes one); a field not sent stays.
     route("PUT", "admin/kyc/{userId}/contact") {
         staff("admin")
         val userId = pathId("userId")
         val body = body(AdminKycContactBody.serializer())
         val kyc = admin.kyc[userId] ?: throw notFound()
-        admin.kyc[userId] = kyc.copy(phone = body.phone?.trim() ?: kyc.phone, iban = body.iban?.trim() ?: kyc.iban)
+        admin.kyc[userId] = kyc.copy(phone = body.phone?.trim() ?: kyc.phone, iban = body.iban?.let(::normalIban) ?: kyc.iban)
         ok(AdminKycDetail.serializer(), admin.kyc.getValue(userId))
     }
     route("GET", "admin/kyc/{userId}/id-photo") {
@@ -550,12 +550,14 @@ internal fun LuckyServer.adminRoutes() {
         staff("admin")
         val today = Instant.now().toString().take(10)
         ok(AdminDashboardDto.serializer(), AdminDashboardDto(
+            onlineUsers = sessions.filter { it.accessToken != null }.map { it.accountId }.distinct().size,
             liveRooms = rooms.size,
             totalUsers = accounts.size,
             newUsersToday = accounts.values.count { it.me.joinedAt.orEmpty().startsWith(today) },
             openReports = admin.reports.values.count { it.status == "open" },
             activeSanctions = admin.sanctions.values.count(::isActive),
             pendingKyc = admin.kyc.values.count { it.status == "pending" },
+            kasaBalance = kasaMoves().sumOf { it.amount },
         ))
     }
 

@@ -39,6 +39,8 @@ import com.pelvalin.app.data.net.SystemReadBody
 import com.pelvalin.app.data.net.SystemReadResponse
 import java.time.Duration
 import java.time.Instant
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /** Diamonds a blurred image of a DM costs the partner to see. */
 private const val DM_IMAGE_PRICE = 20
@@ -92,8 +94,10 @@ internal fun LuckyServer.chatRoutes() {
     route("POST", "admin/dm/messages/{id}/context") {
         staff("admin")
         if (!admin.dmReview) throw ErrorAnswer(409, "DM_REVIEW_OFF", "DM review is off")
-        if (body(AdminDmContextBody.serializer()).reason.trim().length < 5) throw ErrorAnswer(400, "VALIDATION_ERROR", "reason too short")
+        val reason = body(AdminDmContextBody.serializer()).reason.trim()
+        if (reason.length < 5) throw ErrorAnswer(400, "VALIDATION_ERROR", "reason too short")
         val message = messages.firstOrNull { it.id == pathId() } ?: throw notFound()
+        accounts[message.senderId]?.let { logAction("dm.review", it, JsonObject(mapOf("reason" to JsonPrimitive(reason)))) }
         val users = conversations.getValue(message.conversationId).mapNotNull { accounts[it]?.me }
             .map { AdminDmKisi(it.id, it.displayName, it.avatarUrl, it.publicUid.toString()) }
         val items = messages.filter { it.conversationId == message.conversationId }.map { AdminDmMesaj(it.id, it.senderId, it.body, it.imageUrl, it.createdAt) }

@@ -61,6 +61,14 @@ private val emailOutboxes = WeakHashMap<LuckyServer, MutableMap<Long, Pair<Strin
 /** The binding code last sent to [accountId]'s e-mail and not yet used, as the user reads it from the mail. */
 fun LuckyServer.emailCode(accountId: Long): String? = synchronized(this) { emailOutboxes[this]?.get(accountId)?.second }
 
+/** What went into the house's cash box: half of what each ended pouch rain left unopened (the dashboard sums it). */
+internal fun LuckyServer.kasaMoves(): List<KasaHareketDto> = Instant.now().let { now ->
+    pouchRains.filter { !it.falling(now) }.mapNotNull { rain ->
+        val left = rain.amounts.filterIndexed { i, _ -> i !in rain.openedBy }.sum() / 2
+        if (left > 0) KasaHareketDto(rain.dto.rainId, left, "pouch_rain", "in", "Kapılmayan yağmur", roomId = rain.roomId, createdAt = rain.dto.endsAt) else null
+    }
+}
+
 internal fun LuckyServer.shellRoutes() {
     // Per account: the saved call policy, and the ids it blocked in the order it blocked them.
     val callPolicies = mutableMapOf<Long, String>()
@@ -213,11 +221,7 @@ internal fun LuckyServer.shellRoutes() {
     // The house's cash box (the admin dashboard's "Kasa"): half of what each ended pouch rain left unopened, newest first.
     route("GET", "admin/dashboard/kasa") {
         staff("admin")
-        val now = Instant.now()
-        val moves = pouchRains.filter { !it.falling(now) }.mapNotNull { rain ->
-            val left = rain.amounts.filterIndexed { i, _ -> i !in rain.openedBy }.sum() / 2
-            if (left > 0) KasaHareketDto(rain.dto.rainId, left, "pouch_rain", "in", "Kapılmayan yağmur", roomId = rain.roomId, createdAt = rain.dto.endsAt) else null
-        }.sortedByDescending { it.createdAt }.take(query("limit")?.toIntOrNull() ?: 100)
+        val moves = kasaMoves().sortedByDescending { it.createdAt }.take(query("limit")?.toIntOrNull() ?: 100)
         ok(KasaHareketleriDto.serializer(), KasaHareketleriDto(moves.sumOf { it.amount }, moves))
     }
     // The rooms' live support line as the admin set it; the room menu is offered it when it is on with a phone to call.

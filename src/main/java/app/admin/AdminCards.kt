@@ -2,6 +2,8 @@ package app.admin
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,10 +20,13 @@ import androidx.compose.ui.Modifier
 import app.components.FilterTabs
 import com.pelvalin.app.data.net.AdminDealersDto
 
-/** Tabs of (value, label); [onSelect] gets the tapped tab's value (its restart lambda: ComposeUpdateLambda kind 0). */
+/**
+ * Tabs of (value, label), each as wide as its label, in a row that scrolls where they outgrow the screen; [onSelect]
+ * gets the tapped tab's value (its restart lambda: ComposeUpdateLambda kind 0).
+ */
 @Composable
 fun SegmentedTabs(tabs: List<Pair<Int, String>>, selected: Int, onSelect: (Int) -> Unit) =
-    FilterTabs(tabs.map { it.second }, tabs.indexOfFirst { it.first == selected }, { onSelect(tabs[it].first) }, equalWidth = true)
+    FilterTabs(tabs.map { it.second }, tabs.indexOfFirst { it.first == selected }, { onSelect(tabs[it].first) }, Modifier.horizontalScroll(rememberScrollState()))
 
 /**
  * Dealer [dealerId]'s line in tab 12 (its restart lambda: DialogContentLambda kind 1): name, number and balances from

@@ -12,6 +12,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import app.components.MessageSnackbar
 import androidx.compose.runtime.currentComposer
 import app.room.RoomPanelItem
 import app.image.painter.LambdaDispatcher
@@ -274,7 +277,10 @@ fun ApplicationsTab(state: AppState, onOpenUser: (Long) -> Unit) {
     LaunchedEffect(Unit, block = FlushSuspendAction(vm, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     FilterTabs(applicationKinds.map { it.label }, applicationKinds.indexOfFirst { it.value == ui.kind }, remember(vm) { SelectItemLambda(vm, applicationKinds, 0) })
     FilterTabs(applicationStatuses.map { it.label }, applicationStatuses.indexOfFirst { it.value == ui.status }, remember(vm) { SelectItemLambda(vm, applicationStatuses, 1) })
-    ui.message?.let { Text(it, color = PaletteTheme.accent) }
+    // What was done shows once and is then cleared, as in the families tab (the reject dialog's "Reddet" waits for that).
+    val snackbar = remember { SnackbarHostState() }
+    MessageSnackbar(ui.message, snackbar) { vm.state.update { it.copy(message = null) } }
+    SnackbarHost(snackbar)
     if (ui.loading) CircularProgressIndicator()
     if (!ui.loading && ui.items.isEmpty()) Text("Başvuru yok", color = PaletteTheme.palette.mutedText)
     LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -134,9 +134,13 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
 
     /** Returns false when the back press should leave the admin screen. */
     fun handleBack(): Boolean {
-        // An open user detail closes first, before any tab navigation.
+        // An open user detail closes first, before any tab navigation; then an open KYC application's card.
         if (uiState.value.detail != null) {
             clearDialog()
+            return true
+        }
+        if (uiState.value.kycDetail != null) {
+            closeKycDetail()
             return true
         }
         if (uiState.value.menu) return false

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -38,8 +40,13 @@ internal fun RoomTabsContent(
         Box(Modifier.weight(1f)) {
             // Tabs 0 and 2 have their own lists. Every other index, including 1, shows roomInfoItems.
             if (selectedTab.intValue == 0) {
+                // The banners come with the feed, above the list's first row, which the list would keep in view: it goes
+                // back up to show them.
+                val homeList = rememberLazyListState()
+                LaunchedEffect(roomState.value.banners.isNotEmpty()) { homeList.scrollToItem(0) }
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
+                    state = homeList,
                     contentPadding = PaddingValues(top = 4.dp, bottom = 24.dp),
                     verticalArrangement = Arrangement.spacedBy(4.dp),
                 ) {

@@ -207,6 +207,25 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun aUsersIbanIsChangedFromTheirCardWithoutItsSpacesAndAShortOneIsRefused() {
+        val target = state.signInAsGuest("hub-iban").user
+        runBlocking { state.api.submitKyc(KycBody("Ali Veli", iban = "TR330006100519786457841326")) }
+        // Verified, so the KYC tab's tests find their own pending application alone.
+        synchronized(server) { server.admin.kyc[target.id] = server.admin.kyc.getValue(target.id).copy(status = "verified") }
+        openUsersCard("hub-iban-admin", target.publicUid)
+        onScreen("IBAN değiştir").performScrollTo().performClick()
+        compose.onNode(hasSetTextAction() and hasText("IBAN") and hasAnyAncestor(isDialog())).performTextInput("TR12 3456")
+        compose.onNode(hasSetTextAction() and hasText("Gerekçe") and hasAnyAncestor(isDialog())).performTextInput("destek talebi")
+        compose.onNode(hasText("Kaydet") and hasAnyAncestor(isDialog())).performClick()
+        // The server takes an IBAN as me/iban does: too short, it is refused in the app's words; else without its spaces.
+        compose.waitForText("Hesap bilgisini (IBAN) kontrol et.")
+        compose.onNode(hasSetTextAction() and hasText("TR12 3456")).performTextReplacement("tr12 0006 1005 1978 6457 8413 26")
+        compose.onNode(hasText("Kaydet") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForText("IBAN güncellendi")
+        assertEquals("TR120006100519786457841326", server.admin.kyc.getValue(target.id).iban)
+    }
+
+    @Test
     fun aUsersLoginPhoneIsChangedFromTheirCard() {
         val target = otherGuest("hub-phone")
         openUsersCard("hub-phone-admin", target.publicUid)
@@ -285,7 +304,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         val buyer = otherGuest("hub-buyer")
         openProfileMenu("hub-purchases") { server.recordPurchase(buyer.id, "diamonds_100", "49.99") }
         openTab("Maaş")
-        compose.onNodeWithText("İadeler").performClick()
+        compose.onNodeWithText("İadeler").performScrollTo().performClick()
         compose.waitForText("Satın almalar")
         compose.onNode(hasText("Satın almalar", substring = true), useUnmergedTree = true).performScrollTo().performClick()
         // LazyListBuilder kind 2's card (AdminListItemContent kind 4).
@@ -363,6 +382,8 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNode(hasText("Sil") and hasAnyAncestor(isDialog())).performClick()
         compose.waitForText("Durum silindi")
         assertTrue(compose.onAllNodesWithText("ikinci durum").fetchSemanticsNodes().isEmpty())
+        // Both reviews are in the staff's action log, on the author.
+        assertEquals(listOf("moment.approve", "moment.remove"), server.admin.log.filter { it.targetId == poster.id && it.action.startsWith("moment.") }.map { it.action })
         // The switch (RoomLambda kind 2) publishes the moment still waiting, and the list reloads empty.
         compose.waitUntil(10_000) { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(isToggleable()).performClick()
@@ -387,7 +408,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
 
     @Test
     fun supportTabAnswersAnOpenMessage() {
-        state.signInAsGuest("hub-writer")
+        val writer = state.signInAsGuest("hub-writer").user.id
         val sent = runBlocking { state.api.sendSupportMessage(SupportMessageBody("şifremi unuttum")) }
         openProfileMenu("hub-support")
         openTab("Destek")
@@ -397,6 +418,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         onScreen("Gönder").performClick()
         compose.waitForText("Yanıt gönderildi")
         assertEquals("yeni şifre gönderildi", server.accountState.support.single { it.id == sent.id }.replyBody)
+        assertEquals(listOf("support.reply"), server.admin.log.filter { it.targetId == writer }.map { it.action })
     }
 
     @Test
@@ -419,6 +441,8 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNode(hasSetTextAction()).performTextInput("şikayet incelemesi")
         onScreen("Göster").performClick()
         compose.waitForText("gizli teklif")
+        // The review is in the staff's action log with its reason.
+        assertEquals("dm.review" to "\"şikayet incelemesi\"", server.admin.log.last().let { it.action to it.detail?.get("reason").toString() })
         // A participant's card opens from the conversation.
         compose.onAllNodesWithText(partner.displayName).onFirst().performClick()
         compose.waitForText("ID ${partner.publicUid} •")
@@ -473,6 +497,11 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("pending")
         compose.onAllNodesWithText("pending", substring = true).onFirst().performClick()
         compose.waitForText("Kimliği onayla")
+        // Back closes the application's card (AdminViewModel.handleBack) onto the list, whose row opens it again.
+        activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Kimliği onayla").fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithText("pending", substring = true).onFirst().performClick()
+        compose.waitForText("Kimliği onayla")
         // The dialog's "Reddet" is the first commit's LambdaDispatcher kind 9.
         onScreen("Reddet").performScrollTo().performClick()
         compose.onNodeWithText("Gerekçe").performTextInput("Bulanık fotoğraf")
@@ -511,16 +540,23 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
 
     @Test
     fun applicationsTabRejectsAnApplicationWithItsReason() {
-        state.signInAsGuest("hub-founder-2")
-        runBlocking { state.api.submitOrgApplication(OrgApplicationBody("agency", "Ay Ajans")) }
+        for ((founder, name) in listOf("hub-founder-2" to "Ay Ajans", "hub-founder-3" to "Gün Ajans")) {
+            state.signInAsGuest(founder)
+            runBlocking { state.api.submitOrgApplication(OrgApplicationBody("agency", name)) }
+        }
         openProfileMenu("hub-rejecter")
         openTab("Başvurular")
-        compose.waitForText("Ajans: Ay Ajans")
+        compose.waitForText("Ajans: Gün Ajans")
+        // One approved first: its message shows once and clears, so the other's reject dialog takes its reason.
+        compose.onAllNodes(hasText("Onayla") and !hasAnyAncestor(isDialog())).onFirst().performClick()
+        compose.waitForText("Başvuru onaylandı")
         onScreen("Reddet").performClick()
         // The dialog's button is the first commit's (RoomPkEndedWrapper kind 2).
         compose.onNodeWithText("Gerekçe").performTextInput("Eksik belge")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Reddet") and hasAnyAncestor(isDialog()) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Reddet") and hasAnyAncestor(isDialog())).performClick()
-        compose.waitUntil(10_000) { server.accountState.applications.single { it.name == "Ay Ajans" }.let { it.status == "rejected" && it.rejectReason == "Eksik belge" } }
+        val ours = setOf("Ay Ajans", "Gün Ajans")
+        compose.waitUntil(10_000) { server.accountState.applications.filter { it.name in ours }.map { it.status to it.rejectReason }.toSet() == setOf("approved" to null, "rejected" to "Eksik belge") }
     }
 
     @Test

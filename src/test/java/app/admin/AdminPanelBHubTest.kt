@@ -20,6 +20,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -58,6 +61,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Instant
@@ -155,8 +159,9 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     fun dashboardCashBoxSheetListsWhatARainLeftUnopened() {
         val ended = Instant.now().minusSeconds(60).toString()
         openTab("Panel") { server.pouchRains += PouchRain(1, PouchRainDto(77, 100, 10, 3, ended, ended, ended, 1), List(10) { 10L }) }
-        // The tiles come with the dashboard's answer, after the header: the list is scrolled once they are in.
-        compose.waitUntil(30_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Kasa: ", substring = true)) }.isSuccess }
+        // The tiles come with the dashboard's answer, after the header: the list is scrolled once they are in. Its tile
+        // holds the box's balance, half of the rain's 100 left unopened.
+        compose.waitUntil(30_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Kasa: 💎50")) }.isSuccess }
         compose.onNodeWithText("Kasa: ", substring = true).performClick()
         compose.waitForText("💰 Kasa hareketleri")
         compose.waitForText("Bakiye 💎50 · son 1 hareket")
@@ -227,7 +232,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("Talep reddedildi")
         assertEquals(500L, server.accounts.getValue(user.user.id).me.wallet.gold)
         // The history sub-tab (route admin/maas/2) lists it with its status.
-        compose.onNodeWithText("Geçmiş").performClick()
+        compose.onNodeWithText("Geçmiş").performScrollTo().performClick()
         compose.waitForText("· rejected")
     }
 
@@ -250,11 +255,16 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the labels' text measured as drawn
     fun salaryPolicyIsReachedFromItsSubTabAndSavedAndTheKycSubTabOpensAnApplication() {
         state.signInAsGuest("panel-b-kyc")
         runBlocking { state.api.submitKyc(KycBody("Maaş Başvuru", phone = "5553332211")) }
         openTab("Maaş")
-        compose.onNodeWithText("Politika").performClick()
+        // The sub-tabs' labels read whole on the 320 dp screen (SegmentedTabs): one line each, in a row that scrolls.
+        val lines = ArrayList<TextLayoutResult>()
+        compose.onNodeWithText("Çekim talepleri", useUnmergedTree = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(lines) }
+        assertEquals(1, lines.single().lineCount)
+        compose.onNodeWithText("Politika").performScrollTo().performClick()
         compose.waitForText("1 USD kaç elmas")
         compose.onNodeWithText("En az çekim (USD)").performTextReplacement("40")
         compose.onNodeWithText("Kaydet").performClick()
@@ -457,7 +467,7 @@ class AdminPanelBHubTest : MainActivityTest(createEmptyComposeRule()) {
     fun refundsSubTabShowsTheFirstCommitsRefundPanelWithARiskFlag() {
         val flagged = otherGuest("panel-b-flagged").user
         openTab("Maaş") { server.flagRisk(flagged.id, "refund_abuse", severity = 2) }
-        compose.onNodeWithText("İadeler").performClick()
+        compose.onNodeWithText("İadeler").performScrollTo().performClick()
         // The chips count the loaded lists (the card test of this class flags a sender too), so the flag is in once its chip counts one.
         val risks = hasText("🚩 Şüpheli (", substring = true)
         compose.waitUntil(30_000) { compose.onAllNodes(risks and !hasText("(0)", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }

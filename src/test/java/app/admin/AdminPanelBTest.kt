@@ -86,11 +86,12 @@ class AdminPanelBTest : ServerTest() {
     @Test
     fun botsSentToALiveRoomJoinTheViewAndMoreThanTheFreeOnesAreRefused() {
         val host = signedIn("host-device")
-        val roomId = runBlocking { host.api.createRoom(CreateRoomBody("audio", "Sohbet")).id.also { host.api.goLive(it) } }
+        val room = runBlocking { host.api.createRoom(CreateRoomBody("audio", "Sohbet")).also { host.api.goLive(it.id) } }
+        val roomId = room.id
         val vm = BotRoomViewModel(signedIn("admin-device", admin = true))
         vm.fetchConfig()
         idleUntil { !vm.uiState.value.loading }
-        val preview = runBlocking { vm.repository.api.botRoomPreview(roomId) }
+        val preview = runBlocking { vm.repository.api.botRoomPreview(room.publicRoomId) }
         vm.uiState.value = vm.uiState.value.copy(onizleme = preview)
         // 5 bots for 30 minutes, 2 of them seated, 1 chatting.
         BotRoomPreviewAction(vm)(5, 30, 2, 1)
@@ -160,7 +161,8 @@ class AdminPanelBTest : ServerTest() {
     @Test
     fun botsOpenedFromTheHubSaveOneMoreBotEndADispatchAndPreviewItsRoom() {
         val host = signedIn("host-device")
-        val roomId = runBlocking { host.api.createRoom(CreateRoomBody("audio", "Sohbet")).id.also { host.api.goLive(it) } }
+        val room = runBlocking { host.api.createRoom(CreateRoomBody("audio", "Sohbet")).also { host.api.goLive(it.id) } }
+        val roomId = room.id
         val admin = signedIn("admin-device", admin = true)
         runBlocking { admin.api.adminBotDispatch(BotDispatchBody(roomId, 3, null, 0, 0)) }
         compose.setContent { AdminScreen(admin, AppNavigator(rememberNavController())) }
@@ -178,9 +180,10 @@ class AdminPanelBTest : ServerTest() {
         compose.onNodeWithText("Bitir").performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("G\u00f6nderim bitirildi", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(emptyList<Any>(), server.admin.bots.dispatches)
-        compose.onNodeWithText("Oda ID").performScrollTo().performTextInput(roomId.toString())
+        // The room is found by the public id the dispatch rows show.
+        compose.onNodeWithText("Oda ID").performScrollTo().performTextInput(room.publicRoomId.toString())
         compose.onNodeWithText("\u00d6nizle").performScrollTo().performClick()
-        val preview = runBlocking { admin.api.botRoomPreview(roomId) }
+        val preview = runBlocking { admin.api.botRoomPreview(room.publicRoomId) }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("${preview.title} \u00b7 ${preview.ownerName} \u00b7 ${preview.viewers} izleyici")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("Sohbet" to 0, preview.title to preview.activeCount)
         // Two bots sent into the previewed room from the screen (BotRoomPreviewAction).

@@ -188,6 +188,8 @@ class AdminStateTest {
         val dashboard = vm.await { it.dashboard != null && !it.loading }.dashboard!!
         assertEquals(2, dashboard.totalUsers)
         assertEquals(1, dashboard.openReports)
+        // Both hold a session, so both are online.
+        assertEquals(2, dashboard.onlineUsers)
     }
 
     @Test

@@ -13,12 +13,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.isSelectable
+import com.pelvalin.app.data.net.BannerCreateBody
 import com.pelvalin.app.data.net.GiftDto
 import com.pelvalin.app.data.net.SendGiftBody
 import com.pelvalin.app.data.net.WalletDto
 import stubs.server.roomCore
+import stubs.server.admin
 import stubs.server.makeAdmin
 import com.pelvalin.app.data.net.CreateRoomBody
 import com.pelvalin.app.data.net.NokaStartBody
@@ -33,8 +37,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The "Canlı" tab as the running app shows it: the square's card (the live room in Town mode, from MeydanSync) opens
- * that room, the TaRZLand card opens the TaRZLand hub while no room grows a tree, the races banner opens the races, and
- * the "Dünya" tab marks a user who is in a room.
+ * that room, the TaRZLand card opens the TaRZLand hub while no room grows a tree, the races banner opens the races, an
+ * admin's home banner shows at the top, and the "Dünya" tab marks a user who is in a room.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFromMainTest : MainActivityTest() {
@@ -114,6 +118,26 @@ class HomeFromMainTest : MainActivityTest() {
             // The class's other tests share the server: their home starts with the long cards again.
             state.signInAsGuest("showcase-admin")
             runBlocking { state.api.adminVitrinLayout("uzun") }
+        }
+    }
+
+    @Test
+    fun anAdminsHomeBannerShowsAtTheTopOfTheHome() {
+        server.makeAdmin(state.signInAsGuest("banner-admin").user.id)
+        runBlocking { state.api.adminCreateBanner(BannerCreateBody("https://img.example/afis.png")) }
+        try {
+            state.signInAsGuest("banner-visitor")
+            openLiveTab()
+            // The banners' carousel turns by itself: the clock goes a frame at a time. It comes with the feed, above the
+            // list's first row, and the list shows it at its top (RoomTabsContent).
+            compose.mainClock.autoAdvance = false
+            val carousel = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange) and
+                hasParent(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            compose.frameUntil { runCatching { compose.onNode(carousel).assertIsDisplayed() }.isSuccess }
+        } finally {
+            compose.mainClock.autoAdvance = true
+            // The class's other tests share the server: their home has no banner.
+            synchronized(server) { server.admin.banners.clear() }
         }
     }
 

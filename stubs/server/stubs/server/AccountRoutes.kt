@@ -122,7 +122,7 @@ fun LuckyServer.setWallet(userId: Long, gold: Long, diamond: Long) = synchronize
 
 /** Diamonds for gold, in hundredths of a percent; the least gold one exchange takes. */
 private const val GOLD_RATE_BP = 8000
-private const val MIN_GOLD = 100L
+internal const val MIN_GOLD = 100L
 /** Gold a dollar of withdrawal takes. */
 private const val GOLD_PER_USD = 100.0
 
@@ -188,6 +188,10 @@ fun LuckyServer.resetCode(emailOrPhone: String): String? = synchronized(this) { 
 
 /** An IBAN as the app shows it: its country and check digits and its last four. */
 internal fun maskIban(iban: String): String = iban.take(4) + " **** " + iban.takeLast(4)
+
+/** An IBAN as typed, upper-cased with its spaces dropped; one too short to be one is refused. */
+internal fun normalIban(typed: String): String = typed.uppercase().filter(Char::isLetterOrDigit)
+    .also { if (it.length < 15) throw ErrorAnswer(400, "INVALID_ACCOUNT", "iban is invalid") }
 
 /** Puts [account] back under its id with a new password; [Account.password] is fixed per record. */
 private fun LuckyServer.setPassword(account: Account, password: String) {
@@ -273,8 +277,7 @@ internal fun LuckyServer.accountRoutes() {
 
     // The IBAN withdrawals go to, once the identity is sent; a verified identity keeps its status.
     route("PUT", "me/iban") {
-        val iban = body(IbanBody.serializer()).iban.uppercase().filter(Char::isLetterOrDigit)
-        if (iban.length < 15) throw ErrorAnswer(400, "INVALID_ACCOUNT", "iban is invalid")
+        val iban = normalIban(body(IbanBody.serializer()).iban)
         val kyc = admin.kyc[account.me.id] ?: throw ErrorAnswer(400, "KYC_REQUIRED", "Send the identity first")
         admin.kyc[account.me.id] = kyc.copy(iban = iban)
         ok(KycDto.serializer(), KycDto(kyc.status, kyc.realName, submittedAt = kyc.submittedAt, ibanMask = maskIban(iban)))

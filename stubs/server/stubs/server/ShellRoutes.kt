@@ -75,6 +75,14 @@ private val dmPolicyMaps = WeakHashMap<LuckyServer, MutableMap<Long, String>>()
 internal fun LuckyServer.dmAllowed(senderId: Long, receiverId: Long): Boolean =
     when (dmPolicyMaps[this]?.get(receiverId)) { "nobody" -> false; "following" -> follows(receiverId, senderId); else -> true }
 
+/** What went into the house's cash box: half of what each ended pouch rain left unopened (the dashboard sums it). */
+internal fun LuckyServer.kasaMoves(): List<KasaHareketDto> = Instant.now().let { now ->
+    pouchRains.filter { !it.falling(now) }.mapNotNull { rain ->
+        val left = rain.amounts.filterIndexed { i, _ -> i !in rain.openedBy }.sum() / 2
+        if (left > 0) KasaHareketDto(rain.dto.rainId, left, "pouch_rain", "in", "Kapılmayan yağmur", roomId = rain.roomId, createdAt = rain.dto.endsAt) else null
+    }
+}
+
 internal fun LuckyServer.shellRoutes() {
     // Per account: the saved call and DM policies, and the ids it blocked in the order it blocked them.
     val callPolicies = mutableMapOf<Long, String>()
@@ -177,9 +185,9 @@ internal fun LuckyServer.shellRoutes() {
         ok(HistoryResponse.serializer(), HistoryResponse(ledger[account.me.id].orEmpty().reversed().take(limit)))
     }
     route("GET", "wallet/withdrawals/config") {
-        // A withdrawal needs the identity verified and an IBAN (AccountRoutes.kt keeps both with the KYC).
+        // A withdrawal needs the identity verified and an IBAN (AccountRoutes.kt keeps both with the KYC), and the least gold it takes.
         val iban = admin.kyc[account.me.id]?.iban
-        ok(WithdrawalConfigDto.serializer(), WithdrawalConfigDto(enabled = true, goldAvailable = account.me.wallet.gold, kycStatus = account.me.kycStatus, ibanSet = iban != null, ibanMask = iban?.let(::maskIban)))
+        ok(WithdrawalConfigDto.serializer(), WithdrawalConfigDto(enabled = true, minGold = MIN_GOLD, goldAvailable = account.me.wallet.gold, kycStatus = account.me.kycStatus, ibanSet = iban != null, ibanMask = iban?.let(::maskIban)))
     }
 
     val emailCodes = mutableMapOf<Long, Pair<String, String>>().also { emailOutboxes[this] = it }
@@ -231,11 +239,7 @@ internal fun LuckyServer.shellRoutes() {
     // The house's cash box (the admin dashboard's "Kasa"): half of what each ended pouch rain left unopened, newest first.
     route("GET", "admin/dashboard/kasa") {
         staff("admin")
-        val now = Instant.now()
-        val moves = pouchRains.filter { !it.falling(now) }.mapNotNull { rain ->
-            val left = rain.amounts.filterIndexed { i, _ -> i !in rain.openedBy }.sum() / 2
-            if (left > 0) KasaHareketDto(rain.dto.rainId, left, "pouch_rain", "in", "Kapılmayan yağmur", roomId = rain.roomId, createdAt = rain.dto.endsAt) else null
-        }.sortedByDescending { it.createdAt }.take(query("limit")?.toIntOrNull() ?: 100)
+        val moves = kasaMoves().sortedByDescending { it.createdAt }.take(query("limit")?.toIntOrNull() ?: 100)
         ok(KasaHareketleriDto.serializer(), KasaHareketleriDto(moves.sumOf { it.amount }, moves))
     }
     // The rooms' live support line as the admin set it; the room menu is offered it when it is on with a phone to call.

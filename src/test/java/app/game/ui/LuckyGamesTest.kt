@@ -6,6 +6,7 @@ import android.app.Application
 import android.os.Looper
 import app.session.Tokens
 import com.pelvalin.app.AppState
+import com.pelvalin.app.data.net.BetBody
 import com.pelvalin.app.data.net.GameLimitsDto
 import com.pelvalin.app.data.net.GuestLoginBody
 import kotlinx.coroutines.runBlocking
@@ -82,8 +83,16 @@ class LuckyGamesTest : ServerTest() {
         assertEquals(bet.outcome, vm.state.value.resultKey)
         assertEquals(if (bet.payout > 0) "won" else "lost", bet.status)
         assertEquals(900L + bet.payout, runBlocking { state.api.me() }.wallet.diamond)
-        idleUntil { vm.state.value.win == bet.payout.takeIf { it > 0 } }
-        assertEquals(bet.payout.takeIf { it > 0 }, vm.state.value.win)
+        // The seed is random: rounds go on until one pays (2x and 5x are 4 of the wheel's 12), and that win shows.
+        var paid = bet
+        var rounds = 0
+        while (paid.payout == 0L && rounds++ < 40) {
+            runBlocking { state.api.bet(BetBody(state.api.gameCurrent("wheel").round!!.roundId, "x2", 10, "again-$rounds")) }
+            server.endGameRounds()
+            paid = runBlocking { state.api.gameCurrent("wheel"); state.api.gameHistory(1) }.items.single()
+        }
+        idleUntil { vm.state.value.win == paid.payout }
+        assertEquals(paid.payout, vm.state.value.win)
     }
 
     private fun limits(vm: AgeVerifyViewModel) = vm.pendingAge.value as GameLimitsDto

@@ -12,8 +12,10 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -264,13 +266,14 @@ class BubbleLifecycleCallbacks(
                                         y = (display.heightPixels * 0.45f).toInt()
                                     }
 
-                                    // Dokunmatik sürükleme desteği (balon ekranın içinde kalır)
+                                    // Snapping ve dokunmatik sürükleme desteği
                                     var initialTouchX = 0f
                                     var initialTouchY = 0f
                                     var initialX = 0
                                     var initialY = 0
                                     var isDragging = false
-                                    // 8dp is about 22 px at density 2.75.
+                                    // 8dp is about 22 px at density 2.75. The same value is reused
+                                    // below as the snap margin.
                                     val touchSlop = TypedValue.applyDimension(
                                         TypedValue.COMPLEX_UNIT_DIP,
                                         8f,
@@ -278,9 +281,92 @@ class BubbleLifecycleCallbacks(
                                     ).toInt()
                                     val overlayViewRef = root
                                     val wmRef = wm
+                                    // A release that was no drag goes to it; drags and the snap stay here.
+                                    val tapListener = FloatingBubbleTouchListener(initialX, params, initialY, initialTouchX, initialTouchY, isDragging, touchSlop, display, ctx, wmRef, overlayViewRef)
 
-                                    // Bırakılan dokunuş (sürüklenmeden) oturumun hedefini (ses_hedef) MainActivity'de yeniden açar.
-                                    root.setOnTouchListener(FloatingBubbleTouchListener(initialX, params, initialY, initialTouchX, initialTouchY, isDragging, touchSlop, display, ctx, wmRef, overlayViewRef))
+                                    root.setOnTouchListener(
+                                        object : View.OnTouchListener {
+                                            override fun onTouch(v: View, event: MotionEvent): Boolean {
+                                                return when (event.action) {
+                                                    MotionEvent.ACTION_DOWN -> {
+                                                        // Raw screen coordinates are used because the window
+                                                        // itself moves while dragging, so view-relative
+                                                        // coordinates would shift under the finger.
+                                                        initialX = params.x
+                                                        initialY = params.y
+                                                        initialTouchX = event.rawX
+                                                        initialTouchY = event.rawY
+                                                        isDragging = false
+                                                        true
+                                                    }
+                                                    MotionEvent.ACTION_MOVE -> {
+                                                        val dx = event.rawX - initialTouchX
+                                                        val dy = event.rawY - initialTouchY
+                                                        // Once the slop is exceeded, isDragging stays true
+                                                        // until the next DOWN. Moving back inside the slop
+                                                        // still ends as a drag, not a click.
+                                                        if (Math.abs(dx) > touchSlop || Math.abs(dy) > touchSlop) {
+                                                            isDragging = true
+                                                        }
+
+                                                        if (isDragging) {
+                                                            params.x = initialX + dx.toInt()
+                                                            params.y = initialY + dy.toInt()
+                                                            // The view may already be removed because the app
+                                                            // came to the foreground. The update failure is then
+                                                            // ignored.
+                                                            runCatching {
+                                                                wmRef.updateViewLayout(overlayViewRef, params)
+                                                            }
+                                                        }
+                                                        true
+                                                    }
+                                                    MotionEvent.ACTION_UP -> {
+                                                        if (!isDragging) {
+                                                            // Calling performClick keeps accessibility services
+                                                            // informed of the tap.
+                                                            v.performClick()
+                                                            // Tıklayınca uygulamayı öne al: the first commit's FloatingBubbleTouchListener takes the tap
+                                                            // (the bubble goes, MainActivity opens the voice session's target, ses_hedef).
+                                                            tapListener.onTouch(v, event)
+                                                        } else {
+                                                            // Ekranı enine göre ortala ve yapıştır (Snap-to-edge)
+                                                            val screenWidth = display.widthPixels
+                                                            val margin = touchSlop
+                                                            // The side is chosen by the bubble's centre. With a
+                                                            // 1080 px screen, a 200 px bubble at x = 300 has its
+                                                            // centre at 400, which is less than 540, so it snaps
+                                                            // left.
+                                                            val targetX = if ((params.x + overlayViewRef.width / 2) < screenWidth / 2) {
+                                                                margin // Sola yapış
+                                                            } else {
+                                                                screenWidth - overlayViewRef.width - margin // Sağa yapış
+                                                            }
+
+                                                            // Yüzdürme animasyonu
+                                                            val startX = params.x
+                                                            // Each animation frame writes params.x and pushes it
+                                                            // to the window manager. A frame that fails is
+                                                            // skipped.
+                                                            android.animation.ValueAnimator.ofInt(startX, targetX).apply {
+                                                                duration = 250
+                                                                interpolator = DecelerateInterpolator()
+                                                                addUpdateListener { anim ->
+                                                                    params.x = anim.animatedValue as Int
+                                                                    runCatching {
+                                                                        wmRef.updateViewLayout(overlayViewRef, params)
+                                                                    }
+                                                                }
+                                                                start()
+                                                            }
+                                                        }
+                                                        true
+                                                    }
+                                                    else -> false
+                                                }
+                                            }
+                                        }
+                                    )
 
                                     // Balonu ekranda çizdir
                                     runCatching {

@@ -147,7 +147,9 @@ class ShellRoutesTest : MainActivityTest() {
 
     @Test
     fun settingsSaveTheCallPolicyAndTheProfileEditSavesTheName() {
+        val (followed, _) = otherGuest("kabuk-ayar-2")
         start("kabuk-ayar")
+        runBlocking { state.api.follow(followed.id) }
         compose.onNodeWithText("Ben").performClick()
         compose.waitForText("takipçi")
         choose(AssistantTab.AYARLAR)
@@ -183,6 +185,14 @@ class ShellRoutesTest : MainActivityTest() {
         compose.onNode(hasText("Mesajlar") and hasClickAction()).performClick()
         compose.onNodeWithText("Kişiler").performClick()
         compose.waitForText("Chats")
+        // So does a profile's message (the first commit's MessageToastEffect): a block from the followed user's profile.
+        compose.onNodeWithText("Ben").performClick()
+        compose.onNodeWithText("1 takip").performClick()
+        compose.waitForText(followed.displayName)
+        compose.onNodeWithText(followed.displayName).performClick()
+        compose.waitForText("Engelle")
+        compose.onNodeWithText("Engelle").performScrollTo().performClick()
+        compose.idleUntil { ShadowToast.getTextOfLatestToast() == "${followed.displayName} blocked" }
     }
 
     @Test

@@ -113,6 +113,14 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("ID $publicUid •")
     }
 
+    /** Back from a tab to the hub's tab menu, then the moderator action log ("Moderatör işlemleri"), until it lists [entries]. */
+    private fun openLogSeeing(vararg entries: String) {
+        activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Moderatör işlemleri"))
+        compose.onNodeWithText("Moderatör işlemleri").performClick()
+        entries.forEach { compose.waitForText(it) }
+    }
+
     /** As an admin of [device], the reports tab once it lists the spam report on the user [targetId] filed before: its id. */
     private fun openReportsWithAReportOf(targetId: Long, device: String): Long {
         var report = 0L
@@ -284,8 +292,9 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
 
     @Test
     fun aReportedFamilyChatMessageIsShownWithItsReportAndRemoved() {
+        val reis = state.signInAsGuest("hub-reported-reis").user
         val message = runBlocking {
-            server.setWallet(state.signInAsGuest("hub-reported-reis").user.id, gold = 0, diamond = 500_000)
+            server.setWallet(reis.id, gold = 0, diamond = 500_000)
             state.api.createFamily(CreateFamilyBody("Doğanlar", "DGN", idempotencyKey = "k2"))
             state.api.sendFamilyChat(FamilyChatSendBody("uygunsuz söz", "c2")).message!!
         }
@@ -299,6 +308,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNodeWithText("Mesajı kaldır").performClick()
         compose.onNode(hasText("Kaldır") and hasAnyAncestor(isDialog())).performClick()
         compose.waitForText("Mesaj kaldırıldı")
+        openLogSeeing("family_chat.remove ${reis.displayName}")
     }
 
     @Test
@@ -355,11 +365,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("Moderatör yetkileri")
         compose.onNode(hasText("Kaydet") and hasAnyAncestor(isDialog())).performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Moderatör yetkileri").fetchSemanticsNodes().isEmpty() }
-        // Back walks the hub to its tab menu.
-        activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Moderatör işlemleri"))
-        compose.onNodeWithText("Moderatör işlemleri").performClick()
-        compose.waitForText("user.rename Yeni İsim")
+        openLogSeeing("user.rename Yeni İsim")
         // A log row opens the user it was done to.
         compose.onNodeWithText("user.rename Yeni İsim", substring = true).performClick()
         compose.waitForText("ID ${renamed.publicUid} •")
@@ -384,13 +390,13 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNode(hasText("Sil") and hasAnyAncestor(isDialog())).performClick()
         compose.waitForText("Durum silindi")
         assertTrue(compose.onAllNodesWithText("ikinci durum").fetchSemanticsNodes().isEmpty())
-        // Both reviews are in the staff's action log, on the author.
-        assertEquals(listOf("moment.approve", "moment.remove"), server.admin.log.filter { it.targetId == poster.id && it.action.startsWith("moment.") }.map { it.action })
         // The switch (RoomLambda kind 2) publishes the moment still waiting, and the list reloads empty.
         compose.waitUntil(10_000) { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(isToggleable()).performClick()
         compose.waitForText("Açıldı: bekleyen 1 durum yayınlandı.")
         compose.waitForText("Onay bekleyen durum yok")
+        // Both reviews are in the staff's action log, on the author.
+        openLogSeeing("moment.approve ${poster.displayName}", "moment.remove ${poster.displayName}")
     }
 
     @Test
@@ -414,11 +420,12 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.waitForText("Bu turda listeden çıkarılanlar")
         // The removal's time reads as the app's other dates.
         compose.waitForText("· " + formatDateTime(runBlocking { state.api.adminMomentRace() }.bans.single().createdAt))
+        openLogSeeing("moment_race.ban ${poster.displayName}")
     }
 
     @Test
     fun supportTabAnswersAnOpenMessage() {
-        val writer = state.signInAsGuest("hub-writer").user.id
+        val writer = state.signInAsGuest("hub-writer").user
         val sent = runBlocking { state.api.sendSupportMessage(SupportMessageBody("şifremi unuttum")) }
         openProfileMenu("hub-support")
         openTab("Destek")
@@ -428,13 +435,13 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         onScreen("Gönder").performClick()
         compose.waitForText("Yanıt gönderildi")
         assertEquals("yeni şifre gönderildi", server.accountState.support.single { it.id == sent.id }.replyBody)
-        assertEquals(listOf("support.reply"), server.admin.log.filter { it.targetId == writer }.map { it.action })
+        openLogSeeing("support.reply ${writer.displayName}")
     }
 
     @Test
     fun dmReviewTabShowsAReportedConversationOnceReviewIsOn() {
         val partner = otherGuest("hub-dm-partner")
-        state.signInAsGuest("hub-dm-sender")
+        val sender = state.signInAsGuest("hub-dm-sender").user
         val report = runBlocking {
             val conversation = state.api.startConversation(StartConversationBody(partner.id))
             val message = state.api.sendMessage(conversation.id, SendDmBody("gizli teklif", clientId = "c1")).message
@@ -451,11 +458,12 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
         compose.onNode(hasSetTextAction()).performTextInput("şikayet incelemesi")
         onScreen("Göster").performClick()
         compose.waitForText("gizli teklif")
-        // The review is in the staff's action log with its reason.
-        assertEquals("dm.review" to "\"şikayet incelemesi\"", server.admin.log.last().let { it.action to it.detail?.get("reason").toString() })
         // A participant's card opens from the conversation.
         compose.onAllNodesWithText(partner.displayName).onFirst().performClick()
         compose.waitForText("ID ${partner.publicUid} •")
+        // The card closes; the review is in the staff's action log, on the sender.
+        activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        openLogSeeing("dm.review ${sender.displayName}")
     }
 
     @Test

@@ -417,7 +417,7 @@ internal fun LuckyServer.arenaRoutes() {
         val count = body.count ?: body.slots ?: 1
         if (count < 1 || body.total < count) throw ErrorAnswer(400, "VALIDATION_ERROR", "total must cover count shares")
         if (me.wallet.diamond < body.total) throw ErrorAnswer(402, "INSUFFICIENT_FUNDS", "Not enough diamonds")
-        account.me = me.copy(wallet = me.wallet.copy(diamond = me.wallet.diamond - body.total))
+        giveDiamonds(me.id, -body.total)
         val shares = ArrayDeque(List(count) { body.total / count + if (it == 0) body.total % count else 0L })
         val dto = RedPacketDto(
             id = newId(), roomId = room.detail.id, sender = CardDto(me.id, me.displayName, me.avatarUrl),

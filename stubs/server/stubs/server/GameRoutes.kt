@@ -149,6 +149,8 @@ internal fun LuckyServer.gameRoutes() {
     val rounds = roundsOf.getOrPut(this) { HashMap() }
     val settled = HashMap<String, MutableList<Round>>()
     val placed = HashMap<String, BetResponse>()
+    // Reads each open round's close every second (one thread for the server's rounds).
+    val closer = Timer(true)
     // Each bet of the round wins its amount times the prize's (an empty slice nothing), credited to the wallet; the
     // game's subscribers hear the outcome (game.round.settled), each bettor's sockets each bet (game.bet.settled).
     fun settle(game: GameDto, round: Round) {
@@ -159,9 +161,8 @@ internal fun LuckyServer.gameRoutes() {
         for (userId in round.bets.keys) {
             val list = bets.getValue(userId)
             list.replaceAll { if (it.roundId != round.id) it else it.copy(status = if (times > 0) "won" else "lost", payout = it.amount * times, outcome = round.outcome) }
-            val account = accounts.getValue(userId)
             for (bet in list.filter { it.roundId == round.id }) {
-                account.me = account.me.copy(wallet = account.me.wallet.copy(diamond = account.me.wallet.diamond + bet.payout))
+                giveDiamonds(userId, bet.payout)
                 roomSocket.emitToAccount(userId, "game.bet.settled", BetSettledEvent.serializer(), BetSettledEvent(round.id, json.encodeToJsonElement(GameHistoryItem.serializer(), bet), bet.payout))
             }
         }
@@ -173,7 +174,7 @@ internal fun LuckyServer.gameRoutes() {
         return Round(newId(), (last?.no ?: 0) + 1, Instant.now().plusSeconds(game.roundSeconds.toLong()), UUID.randomUUID().toString()).also { round ->
             rounds[game.code] = round
             // Its close is read each second, as the round then stands ([endGameRounds] moves it), asked or not.
-            Timer(true).schedule(1000L, 1000L) {
+            closer.schedule(1000L, 1000L) {
                 synchronized(this@gameRoutes) { if (!Instant.now().isBefore(round.closesAt)) { settle(game, round); cancel() } }
             }
         }

@@ -243,14 +243,15 @@ internal fun LuckyServer.socialRoutes() {
     fun familyFor(family: FamilyDto, viewer: Long): FamilyDto {
         val roles = social.members[family.id].orEmpty()
         val since = weekStart()
-        val activity = social.families.keys.associateWith { id -> social.members[id].orEmpty().keys.sumOf { weekPoints(social, it, since) } }
+        val points = social.members.values.flatMap { it.keys }.distinct().associateWith { weekPoints(social, it, since) }
+        val activity = social.families.keys.associateWith { id -> social.members[id].orEmpty().keys.sumOf { points.getValue(it) } }
         return family.copy(
             memberCount = roles.size,
             weeklyActivity = activity[family.id] ?: 0L,
             rank = activity.entries.sortedByDescending { it.value }.indexOfFirst { it.key == family.id } + 1,
             myRole = roles[viewer],
             myPendingRequest = social.requests[family.id].orEmpty().any { it.userId == viewer },
-            members = roles.map { (id, role) -> card(id).let { FamilyMemberDto(id, it.displayName, it.avatarUrl, role, weekPoints(social, id, since)) } },
+            members = roles.map { (id, role) -> card(id).let { FamilyMemberDto(id, it.displayName, it.avatarUrl, role, points.getValue(id)) } },
             assistantCount = roles.values.count { it == "elder" },
         )
     }

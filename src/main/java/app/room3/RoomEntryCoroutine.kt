@@ -197,6 +197,8 @@ internal class RoomEntryCoroutine(private val viewModel: RoomViewModel) {
         scope.launch { viewModel.syncWallet() }
         scope.launch { viewModel.syncRoomState() }
         scope.launch { viewModel.syncRoomFlags() }
+        // The room's moderators (the first commit's fetchModeratorsJob), so a moderator among the viewers has the tools.
+        scope.launch { viewModel.fetchModeratorsJob() }
         if (isHost) {
             // Any earlier heartbeat is cancelled first, so only one host heartbeat runs.
             viewModel.hostJob?.cancel()

@@ -14,7 +14,9 @@ import app.notifications.NotificationsScreen
 import app.room3.RoomContent
 import messenger.ChatListScreen
 import com.pelvalin.app.ServerTest
+import com.pelvalin.app.data.net.AddModeratorBody
 import com.pelvalin.app.data.net.CreateRoomBody
+import com.pelvalin.app.data.net.ModeratorPowers
 import com.pelvalin.app.data.net.PkModeBody
 import com.pelvalin.app.data.net.SendPacketBody
 import com.pelvalin.app.idleUntil
@@ -182,6 +184,23 @@ class RoomToolsCallbackTest : ServerTest() {
         tap("Paylaş")
         compose.waitForText("Odayı şikayet et")
         compose.onAllNodes(hasText("📣 Takipçilerinle paylaş")).assertCountEquals(0)
+    }
+
+    @Test
+    fun aViewerTheHostNamedModeratorSharesTheRoomWithTheFollowersFromTheShareSheet() {
+        val moderator = state.signInAsGuest("paylasan-yetkili").user.id
+        state.signInAsGuest("yetki-veren-host")
+        val room = runBlocking {
+            state.api.createRoom(CreateRoomBody("Yetkili paylaşımı")).also { state.api.goLive(it.id); state.api.addModerator(it.id, AddModeratorBody(moderator, ModeratorPowers())) }
+        }
+        state.signInAsGuest("paylasan-yetkili")
+        compose.setContent { RoomContent(state, room.id, AppNavigator(rememberNavController())) }
+        compose.waitForText("Yetkili paylaşımı")
+        // The room's entry reads its moderators: the viewer is one, and the share sheet offers the moderator's share.
+        tap("Oda araçları")
+        tap("Paylaş")
+        tap("📣 Takipçilerinle paylaş")
+        compose.waitForText("Oda takipçilerinle paylaşıldı")
     }
 
     @Test

@@ -119,8 +119,13 @@ class RoomScreenTest : ServerTest() {
         compose.onNodeWithText("Kilitle").performClick()
         compose.idleUntil { server.rooms.getValue(room.id).detail.seats.single { it.seatIndex == 2 }.isLocked }
         assertTrue(server.rooms.getValue(room.id).detail.seats.single { it.seatIndex == 2 }.isLocked)
-        // The locked seat shows 🔒 in its number's place.
+        // The locked seat shows 🔒 in its number's place, and keeps it once the tools' "Tümünü sustur" mutes the seats:
+        // an empty seat draws no 🔇.
         compose.waitForText("🔒")
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("Tümünü sustur").performClick()
+        compose.waitForText("Sesleri aç")
+        compose.onAllNodesWithText("🔇").assertCountEquals(0)
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.pelvalin.app.data.net.InvisibleBody
 import com.pelvalin.app.data.net.KycDto
 import com.pelvalin.app.data.net.InvisibleDto
 import com.pelvalin.app.data.net.WalletBalances
+import com.pelvalin.app.data.net.WalletUpdatedEvent
 import com.pelvalin.app.data.net.WithdrawalBody
 import com.pelvalin.app.data.net.WithdrawalDto
 import com.pelvalin.app.data.net.WithdrawalsResponse
@@ -154,9 +155,10 @@ private fun LuckyServer.supportSentToday(userId: Long): Int {
     return accountState.support.count { it.userId == userId && !Instant.parse(it.createdAt).isBefore(today) }
 }
 
-/** Gives [userId] [amount] diamonds, as a recharge would. */
+/** Gives [userId] [amount] diamonds, as a recharge would; the account's sockets hear the new balance (`wallet.updated`). */
 fun LuckyServer.giveDiamonds(userId: Long, amount: Long) = synchronized(this) {
     accounts.getValue(userId).let { it.me = it.me.copy(wallet = it.me.wallet.copy(diamond = it.me.wallet.diamond + amount)) }
+    roomSocket.emitToAccount(userId, "wallet.updated", WalletUpdatedEvent.serializer(), WalletUpdatedEvent("diamond", diamonds(userId)))
 }
 
 fun LuckyServer.diamonds(userId: Long): Long = synchronized(this) { accounts[userId]?.me?.wallet?.diamond ?: 0L }

@@ -5,7 +5,7 @@
  * writes to the room's chat and takes and leaves seats, and the server pushes each room's chat lines,
  * seat changes, gifts and viewer count to the sockets in that room, computed from the server's state;
  * a socket that follows a lucky game (game.subscribe) hears its rounds' outcomes; events for one
- * account (a DM call's signals, a settled bet) go to all of that account's sockets.
+ * account (a DM call's signals, a settled bet, a wallet's new diamonds) go to all of that account's sockets.
  */
 package stubs.server
 

@@ -11,6 +11,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.feature.formatGroupedNumber
 import app.nav.AppNavigator
 import app.navigation.NavDispatchLambda
 import com.pelvalin.app.ServerTest
@@ -136,6 +137,10 @@ class GameRoutesTest : ServerTest() {
         compose.onNode(hasText("Bahis yap", substring = true)).performScrollTo().performClick()
         idleUntil { runBlocking { state.api.me() }.wallet.diamond < 1000L }
         assertTrue(runBlocking { state.api.me() }.wallet.diamond < 1000L)
+        // The round settles into the wallet (topped up on the server meanwhile): its wallet.updated has the 💎 chip read it again.
+        server.setWallet(me, 0, 5000)
+        server.endGameRounds()
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText(formatGroupedNumber(runBlocking { state.api.me() }.wallet.diamond))).fetchSemanticsNodes().isNotEmpty() }
         // Back on the list: the bet stands under the past bets, and the fair-play notice opens the limits.
         compose.runOnUiThread { nav.popBackStack() }
         compose.waitForText("Son bahislerim")

@@ -13,6 +13,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.window.DialogProperties
+import app.feature.appTextFieldColors
 import app.family.AdminMomentRaceFetch
 import app.family.RoomComposableCache
 import app.login.composableAs
@@ -64,6 +66,8 @@ fun MomentRaceTab(state: AppState, vm: AdminViewModel) {
         },
         dismissButton = { TextButton(onClick = { picked.value = null }, content = composableAs<@Composable RowScope.() -> Unit>(RoomComposableCache.roomLambda5)) },
         title = { Text(entry.displayName) },
-        text = { OutlinedTextField(reason.value, { reason.value = it }) },
+        text = { OutlinedTextField(reason.value, { reason.value = it }, colors = appTextFieldColors()) },
+        // Not the platform's width: its wrap-width window, measured at two widths each pass, keeps the field relaying out.
+        properties = DialogProperties(usePlatformDefaultWidth = false),
     )
 }

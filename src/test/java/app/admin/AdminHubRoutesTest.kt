@@ -46,6 +46,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.accountState
 import stubs.server.admin
 import stubs.server.agencyState
@@ -400,6 +401,7 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a wide phone, where the removal dialog's reason field settles too
     fun statusRaceTabTakesAnAuthorOutOfTheRound() {
         // Approved (its poster is staff), so the review queue of the other tests stays as theirs.
         val poster = state.signInAsGuest("hub-racer").user

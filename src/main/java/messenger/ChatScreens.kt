@@ -57,6 +57,7 @@ import app.chat.ConversationDeleter
 import app.chat.ConversationOpener
 import app.feature.CountryFlags
 import app.media.rememberPhotoPicker
+import app.notifications.LocalizedText
 import android.net.Uri
 import app.chat.ChatState
 import app.chat.ChatViewModel
@@ -195,7 +196,7 @@ private fun Contacts(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> U
 fun SystemChat(state: AppState) {
     val vm: ChatViewModel = viewModel(key = "system-chat") { ChatViewModel(state) }
     val ui by vm.uiStateFlow.collectAsState()
-    ui.message?.let { Text(it, Modifier.padding(16.dp), color = PaletteTheme.danger) }
+    ui.message?.let { LocalizedText(it, Modifier.padding(16.dp), color = PaletteTheme.danger) }
     if (!ui.loading && ui.items.isEmpty()) Text("Henüz mesaj yok", Modifier.padding(16.dp), color = PaletteTheme.palette.mutedText)
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         items(ui.items, key = { it.id }) { Text(it.body, color = PaletteTheme.palette.text) }
@@ -230,7 +231,7 @@ fun ChatScreen(state: AppState, conversationId: Long, nav: AppNavigator) {
             TextButton({ vm.viewModelScope.launch(block = ChatHistoryClearer(vm)) }) { Text("Sohbeti temizle") }
         }
         CallBar(ui.call, vm)
-        ui.message?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = PaletteTheme.danger) }
+        ui.message?.let { LocalizedText(it, Modifier.padding(horizontal = 16.dp), color = PaletteTheme.danger) }
         val chatState = vm.stateFlow.collectAsState()
         val me = state.meState.collectAsState()
         val selected = remember { mutableStateOf<DmMessage?>(null) }

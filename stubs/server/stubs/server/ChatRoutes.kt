@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: direct messages
- * (`dm/...`: conversations between two accounts, their messages (refused where the receiver's DM policy shuts the
- * sender out) and read marks, which go to both members' sockets as `dm.message` and `dm.read`, and voice calls, whose
+ * (`dm/...`: conversations between two accounts and their messages (each refused where the receiver's DM policy shuts
+ * the sender out) and read marks, which go to both members' sockets as `dm.message` and `dm.read`, and voice calls, whose
  * signals go there as `dm.call`, their minutes paid by the caller; a blurred image each other member unlocks for
  * diamonds; each member's mute and clearing of a conversation, and the unread total) and the
  * system messages (`me/system-messages`), which are the admin's broadcasts as each other account gets them.
@@ -122,6 +122,8 @@ internal fun LuckyServer.chatRoutes() {
         val me = account.me.id
         val other = body(StartConversationBody.serializer()).userId
         if (other == me || other !in accounts) throw notFound()
+        // The DM policy that sending obeys: one the receiver shuts out opens no conversation.
+        if (!dmAllowed(me, other)) throw ErrorAnswer(403, "DM_NOT_ALLOWED", "The receiver takes no messages from you")
         val id = conversations.entries.firstOrNull { it.value == setOf(me, other) }?.key
             ?: newId().also { conversations[it] = setOf(me, other) }
         ok(DmConversation.serializer(), view(id, me))

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
- * settings behind `me/dm-settings` (the call policy, and the DM policy that ChatRoutes.kt's sends obey) and `me/notification-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
+ * settings behind `me/dm-settings` (the call policy, and the DM policy that ChatRoutes.kt's conversations and sends obey) and `me/notification-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
  * (`wallet`, `wallet/history`, `wallet/withdrawals/config`, the diamond packages of `wallet/products`), and binding an e-mail to the account
  * (`me/email/request-code`, `me/email/confirm`), and the daily check-in (`me/tasks`, `me/checkin`; the tasks are SocialRoutes.kt's), whose
  * diamonds go to the wallet, and the profile edit (`PATCH me`): each field sent replaces the saved one;

@@ -147,7 +147,7 @@ class ShellRoutesTest : MainActivityTest() {
 
     @Test
     fun settingsSaveTheCallPolicyAndTheProfileEditSavesTheName() {
-        val (followed, _) = otherGuest("kabuk-ayar-2")
+        val (followed, token) = otherGuest("kabuk-ayar-2")
         start("kabuk-ayar")
         runBlocking { state.api.follow(followed.id) }
         compose.onNodeWithText("Ben").performClick()
@@ -191,6 +191,17 @@ class ShellRoutesTest : MainActivityTest() {
         compose.waitForText(followed.displayName)
         compose.onNodeWithText(followed.displayName).performClick()
         compose.waitForText("Engelle")
+        // Their "Mesaj" opens a conversation; once they take messages from nobody, a message is refused and the chat's
+        // notice is in English, and "Mesaj" then opens none (DM_NOT_ALLOWED): the profile toasts the refusal.
+        compose.onNodeWithText("Mesaj").performScrollTo().performClick()
+        compose.waitForText("Mesaj yaz")
+        postAs(token, "me/dm-settings", """{"dmPolicy":"nobody"}""", "PATCH")
+        compose.onNodeWithText("Mesaj yaz").performTextReplacement("Merhaba")
+        compose.onNodeWithText("Gönder").performClick()
+        compose.waitForText("This person isn't accepting messages right now.")
+        activity!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("Mesaj").performScrollTo().performClick()
+        compose.idleUntil { ShadowToast.getTextOfLatestToast() == "This person isn't accepting messages right now." }
         compose.onNodeWithText("Engelle").performScrollTo().performClick()
         compose.idleUntil { ShadowToast.getTextOfLatestToast() == "${followed.displayName} blocked" }
     }

@@ -139,10 +139,12 @@ fun ChatListScreen(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> Uni
         val me by state.meState.collectAsState()
         val meHolder = remember(me) { mutableStateOf<Any?>(me) }
         val none = remember { mutableStateOf<Any?>(0) }
+        // The invites row's count: the unread invites the list's refresh read.
+        val invites = remember(ui) { mutableStateOf(ui.invitesUnread) }
         // A row's bin selects its conversation; confirmed, the first commit's ConversationDeleter clears it off the list.
         val deleting = remember { mutableStateOf<Any?>(null) }
         LazyColumn(Modifier.fillMaxSize()) {
-            DmScreen(state, nav, conversations, none as MutableState<Int>, none, meHolder, { onOpenChat((it as DmConversation).id) }, deleting)(this)
+            DmScreen(state, nav, conversations, invites, none, meHolder, { onOpenChat((it as DmConversation).id) }, deleting)(this)
         }
         (deleting.value as? DmConversation)?.let { conversation ->
             val close = { deleting.value = null }

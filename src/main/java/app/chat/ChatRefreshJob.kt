@@ -31,6 +31,7 @@ class ChatRefreshJob(private val viewModel: MessengerViewModel) {
                 systemLast = account?.items?.maxByOrNull { it.id } ?: it.systemLast,
                 systemUnread = account?.let { it.unread } ?: it.systemUnread,
                 invitesLast = if (surfacesPair.isFailure) it.invitesLast else surfacesPair.getOrNull()?.items?.firstOrNull()?.takeIf { it.active != null || it.hasNotificationAction() },
+                invitesUnread = surfacesPair.getOrNull()?.unreadCount ?: it.invitesUnread,
                 family = if (AppText.first) AppText.second?.family else it.family,
                 familyLast = if (AppText.first) AppText.second?.items?.firstOrNull() else it.familyLast,
             )

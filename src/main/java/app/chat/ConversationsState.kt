@@ -17,5 +17,7 @@ data class ConversationsState(
     val systemUnread: Int,
     val invitesLast: NotificationDto?,
     val family: FamilyChatInfoDto?,
-    val familyLast: FamilyChatMessageDto?
+    val familyLast: FamilyChatMessageDto?,
+    /** The unread invites' count of the invites group (the messenger's "Davetler" row). */
+    val invitesUnread: Int = 0,
 )

@@ -114,7 +114,8 @@ class RoomToolsCallbackTest : ServerTest() {
         state.signInAsGuest("davetli-takipci")
         assertEquals("room_invite", runBlocking { state.api.notifications(1, "invites") }.items.single().kind)
         inbox.value = true
-        compose.waitForText("Davetler · ${host.displayName}")
+        // The row counts the invite that waits (the unread count the list's refresh reads).
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Davetler · ${host.displayName}", substring = true) and hasText("1")).fetchSemanticsNodes().isNotEmpty() }
         // The invites list (the row's route "notifications/invites") marks the invite it showed read on the server.
         invites.value = true
         compose.idleUntil { runBlocking { state.api.notifications(50, "invites") }.unreadCount == 0 }

@@ -125,7 +125,7 @@ fun LuckyServer.setWallet(userId: Long, gold: Long, diamond: Long) = synchronize
 private const val GOLD_RATE_BP = 8000
 internal const val MIN_GOLD = 100L
 /** Gold a dollar of withdrawal takes. */
-private const val GOLD_PER_USD = 100.0
+internal const val GOLD_PER_USD = 100.0
 
 private fun LuckyServer.moveBalance(userId: Long, gold: Long, diamond: Long): WalletBalances {
     val account = accounts.getValue(userId)

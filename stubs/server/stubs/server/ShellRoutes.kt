@@ -185,9 +185,9 @@ internal fun LuckyServer.shellRoutes() {
         ok(HistoryResponse.serializer(), HistoryResponse(ledger[account.me.id].orEmpty().reversed().take(limit)))
     }
     route("GET", "wallet/withdrawals/config") {
-        // A withdrawal needs the identity verified and an IBAN (AccountRoutes.kt keeps both with the KYC), and the least gold it takes.
+        // A withdrawal needs the identity verified and an IBAN (AccountRoutes.kt keeps both with the KYC), and the least gold it takes (in dollars at the rate withdrawals are priced at).
         val iban = admin.kyc[account.me.id]?.iban
-        ok(WithdrawalConfigDto.serializer(), WithdrawalConfigDto(enabled = true, minGold = MIN_GOLD, goldAvailable = account.me.wallet.gold, kycStatus = account.me.kycStatus, ibanSet = iban != null, ibanMask = iban?.let(::maskIban)))
+        ok(WithdrawalConfigDto.serializer(), WithdrawalConfigDto(enabled = true, minGold = MIN_GOLD, minUsd = (MIN_GOLD / GOLD_PER_USD).toInt(), goldAvailable = account.me.wallet.gold, kycStatus = account.me.kycStatus, ibanSet = iban != null, ibanMask = iban?.let(::maskIban)))
     }
 
     val emailCodes = mutableMapOf<Long, Pair<String, String>>().also { emailOutboxes[this] = it }

@@ -41,6 +41,10 @@ class WithdrawScreenTest : ServerTest() {
         compose.waitForText("Çekim talebi gönder")
         // the field names the least gold the server takes
         compose.onNodeWithText("Gold (en az 100)").assertExists()
+        // less is refused with that least in dollars, at the rate the requests are priced at (100 gold a dollar)
+        compose.onNode(hasSetTextAction()).performTextReplacement("50")
+        compose.onNodeWithText("Çekim talebi gönder").performClick()
+        compose.waitForText("En az 1 $ (100 gold) çekebilirsin")
         compose.onNode(hasSetTextAction()).performTextReplacement("300")
         compose.onNodeWithText("Çekim talebi gönder").performClick()
         // the request is listed under the form, pending, and its gold is taken (the confirmation that shows first goes

@@ -57,6 +57,7 @@ import app.chat.ConversationDeleter
 import app.chat.ConversationOpener
 import app.feature.CountryFlags
 import app.media.rememberPhotoPicker
+import app.notifications.LocalizedText
 import android.net.Uri
 import app.chat.ChatState
 import app.chat.ChatViewModel
@@ -138,10 +139,12 @@ fun ChatListScreen(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> Uni
         val me by state.meState.collectAsState()
         val meHolder = remember(me) { mutableStateOf<Any?>(me) }
         val none = remember { mutableStateOf<Any?>(0) }
+        // The invites row's count: the unread invites the list's refresh read.
+        val invites = remember(ui) { mutableStateOf(ui.invitesUnread) }
         // A row's bin selects its conversation; confirmed, the first commit's ConversationDeleter clears it off the list.
         val deleting = remember { mutableStateOf<Any?>(null) }
         LazyColumn(Modifier.fillMaxSize()) {
-            DmScreen(state, nav, conversations, none as MutableState<Int>, none, meHolder, { onOpenChat((it as DmConversation).id) }, deleting)(this)
+            DmScreen(state, nav, conversations, invites, none, meHolder, { onOpenChat((it as DmConversation).id) }, deleting)(this)
         }
         (deleting.value as? DmConversation)?.let { conversation ->
             val close = { deleting.value = null }
@@ -195,7 +198,7 @@ private fun Contacts(state: AppState, nav: AppNavigator, onOpenChat: (Long) -> U
 fun SystemChat(state: AppState) {
     val vm: ChatViewModel = viewModel(key = "system-chat") { ChatViewModel(state) }
     val ui by vm.uiStateFlow.collectAsState()
-    ui.message?.let { Text(it, Modifier.padding(16.dp), color = PaletteTheme.danger) }
+    ui.message?.let { LocalizedText(it, Modifier.padding(16.dp), color = PaletteTheme.danger) }
     if (!ui.loading && ui.items.isEmpty()) Text("Henüz mesaj yok", Modifier.padding(16.dp), color = PaletteTheme.palette.mutedText)
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         items(ui.items, key = { it.id }) { Text(it.body, color = PaletteTheme.palette.text) }
@@ -230,7 +233,7 @@ fun ChatScreen(state: AppState, conversationId: Long, nav: AppNavigator) {
             TextButton({ vm.viewModelScope.launch(block = ChatHistoryClearer(vm)) }) { Text("Sohbeti temizle") }
         }
         CallBar(ui.call, vm)
-        ui.message?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = PaletteTheme.danger) }
+        ui.message?.let { LocalizedText(it, Modifier.padding(horizontal = 16.dp), color = PaletteTheme.danger) }
         val chatState = vm.stateFlow.collectAsState()
         val me = state.meState.collectAsState()
         val selected = remember { mutableStateOf<DmMessage?>(null) }

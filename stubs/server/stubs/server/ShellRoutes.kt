@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the account
- * settings behind `me/dm-settings` (the call policy, and the DM policy that ChatRoutes.kt's sends obey) and `me/notification-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
+ * settings behind `me/dm-settings` (the call policy, and the DM policy that ChatRoutes.kt's conversations and sends obey) and `me/notification-settings`, the block list (`users/{id}/block`, `me/blocks`) and the wallet
  * (`wallet`, `wallet/history`, `wallet/withdrawals/config`, the diamond packages of `wallet/products`), and binding an e-mail to the account
  * (`me/email/request-code`, `me/email/confirm`), and the daily check-in (`me/tasks`, `me/checkin`; the tasks are SocialRoutes.kt's), whose
  * diamonds go to the wallet, and the profile edit (`PATCH me`): each field sent replaces the saved one;
@@ -185,9 +185,9 @@ internal fun LuckyServer.shellRoutes() {
         ok(HistoryResponse.serializer(), HistoryResponse(ledger[account.me.id].orEmpty().reversed().take(limit)))
     }
     route("GET", "wallet/withdrawals/config") {
-        // A withdrawal needs the identity verified and an IBAN (AccountRoutes.kt keeps both with the KYC), and the least gold it takes.
+        // A withdrawal needs the identity verified and an IBAN (AccountRoutes.kt keeps both with the KYC), and the least gold it takes (in dollars at the rate withdrawals are priced at).
         val iban = admin.kyc[account.me.id]?.iban
-        ok(WithdrawalConfigDto.serializer(), WithdrawalConfigDto(enabled = true, minGold = MIN_GOLD, goldAvailable = account.me.wallet.gold, kycStatus = account.me.kycStatus, ibanSet = iban != null, ibanMask = iban?.let(::maskIban)))
+        ok(WithdrawalConfigDto.serializer(), WithdrawalConfigDto(enabled = true, minGold = MIN_GOLD, minUsd = (MIN_GOLD / GOLD_PER_USD).toInt(), goldAvailable = account.me.wallet.gold, kycStatus = account.me.kycStatus, ibanSet = iban != null, ibanMask = iban?.let(::maskIban)))
     }
 
     val emailCodes = mutableMapOf<Long, Pair<String, String>>().also { emailOutboxes[this] = it }

@@ -313,7 +313,7 @@ fun GuestLoginSettingsScreen(app: AppState) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(app) {
         guestLoginSettingsAction(app, guest, error)
-        emulator.value = ApiErrors.executeRequest { app.api.adminEmulatorLogin() }.getOrNull()
+        emulator.value = ApiErrors.executeRequest { app.api.adminEmulatorLogin() }.onFailure { error.value = ApiErrors.userMessage(it) }.getOrNull()
     }
     SettingsPage("Misafir girişi", error.value, null) {
         guest.value?.let { g ->

@@ -98,9 +98,9 @@ when (kind) {
 else -> {
     val m = valueState
     Column {
-        // Title and subtitle are joined with a middle dot into one heading.
+        // Title and subtitle, when present, are joined with a middle dot into one heading.
         Text(
-"$title · $subtitle",
+if (subtitle != null) "$title · $subtitle" else title,
 color = com.pelvalin.app.ui.theme.tarzPalette().ink100,
 style = MaterialTheme.typography.titleSmall,
 )

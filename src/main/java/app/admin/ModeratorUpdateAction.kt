@@ -20,7 +20,7 @@ internal class ModeratorUpdateAction(
         state.update { current -> current.copy(loading = false, message = message) }
         if (!success) return
         // Only on success are the search and candidates reset and badges reloaded.
-        state.update { current -> current.copy(modQuery = "", modCandidates = emptyList(), message = null) }
+        state.update { current -> current.copy(modQuery = "", modCandidates = emptyList()) }
         repository.loadBadges()
     }
 }

@@ -52,7 +52,7 @@ class RateHintContent(
                         color = PaletteTheme.secondaryColor,
                         style = MaterialTheme.typography.labelSmall,
                     )
-                    !rateInvalidFormat -> Text(
+                    rateInvalidFormat -> Text(
                         "Kur en fazla 4 basamak ve 4 ondalık olabilir (ör. 41,25).",
                         color = PaletteTheme.secondaryColor,
                         style = MaterialTheme.typography.labelSmall,

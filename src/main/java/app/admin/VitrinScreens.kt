@@ -191,7 +191,7 @@ fun VitrinCard(title: String, gv: VitrinGorunumDto, onSave: (String, Long?, (Str
         val parsedId = roomId.toLongOrNull()
         // The room ID only counts toward a change in "oda" mode. For example, with stored mode
         // "oda" and roomId 42, a field of "42" is unchanged and "43" is changed.
-        val changed = !(mode == gv.mode && (mode != "oda" || parsedId == gv.roomId))
+        val changed = !(mode == (if (gv.mode.isBlank()) "varsayilan" else gv.mode) && (mode != "oda" || parsedId == gv.roomId))
         ActionButton(
             text = if (busy) "Kaydediliyor…" else "Kaydet",
             onClick = {

@@ -14,6 +14,6 @@ internal suspend fun CoroutineScope.loadAgencyDashboardJob(viewModel: AgencyView
     val dashResult = dashJob.await()
     // Results are dropped if another range was selected meanwhile.
     viewModel.state.update { st ->
-        if (st.range != range) st else st.copy(statsLoading = false, dashboard = dashResult.getOrNull(), hosts = hostsResult.getOrNull() ?: st.hosts, message = hostsResult.exceptionOrNull()?.let(ApiErrors::userMessage) ?: st.message)
+        if (st.range != range) st else st.copy(statsLoading = false, dashboard = dashResult.getOrNull(), hosts = hostsResult.getOrNull() ?: st.hosts, message = (hostsResult.exceptionOrNull() ?: dashResult.exceptionOrNull())?.let(ApiErrors::userMessage) ?: st.message)
     }
 }

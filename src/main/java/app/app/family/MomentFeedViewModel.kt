@@ -109,7 +109,7 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
         // Clearing the cursor before the request stops a second call from fetching the same page.
         // On failure the cursor is restored so the page can be retried.
         state.update { it.copy(nextBeforeId = null) }
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             runCatching { fetchMoments(id) }
                 .onSuccess { page ->
                     feedState.update {
@@ -117,7 +117,9 @@ class MomentFeedViewModel(val app: AppState, val userId: Long?) : ViewModel() {
                     }
                 }
                 .onFailure { error ->
-                    feedState.update { it.copy(nextBeforeId = id, message = ApiErrors.userMessage(error)) }
+                    if (error !is CancellationException) {
+                        feedState.update { it.copy(nextBeforeId = id, message = ApiErrors.userMessage(error)) }
+                    }
                 }
         }
     }

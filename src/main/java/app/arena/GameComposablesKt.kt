@@ -430,12 +430,12 @@ fun PlayerSeatCard(
     // The start time lives in an array so that writing it does not recompose. The draw block reads
     // it directly.
     val hitStart = remember { longArrayOf(0L) }
-    // The time is stamped once, when whipping turns true. onWhipHit receives the same value that
-    // drives the animation.
+    // The time is stamped once, when whipping turns true, on the frame clock that drives the
+    // animation. onWhipHit receives the elapsed-realtime stamp of the same moment.
     LaunchedEffect(whipping) {
         if (whipping) {
-            hitStart[0] = SystemClock.elapsedRealtime()
-            onWhipHit(hitStart[0])
+            hitStart[0] = frameTime.longValue
+            onWhipHit(SystemClock.elapsedRealtime())
         }
     }
     val isBlue = team == PkTeam.BLUE
@@ -740,8 +740,11 @@ fun GameScreen(
         // silent as well.
         if (current != null && previous != null && current != previous && SystemClock.elapsedRealtime() > enteredAt) {
             leadEvent.value = LeadBanner(current, SystemClock.elapsedRealtime())
-            // The banner stays for 2.5 s. A change in leader or status restarts this effect and
-            // cancels the pending clear.
+        }
+    }
+    // The banner stays for 2.5 s. A change in leader or status does not cancel the pending clear.
+    LaunchedEffect(leadEvent.value) {
+        if (leadEvent.value != null) {
             delay(2500)
             leadEvent.value = null
         }

@@ -181,7 +181,10 @@ class PkEffectTimeline(
             eventTypes[cueIndex]?.let { player.play(it, eventTimes[cueIndex]) }
             cueIndex++
         }
-        if (cueIndex >= eventCount2) running = false
+        if (cueIndex >= eventCount2) {
+            running = false
+            if (pendingId > lastEndedId) lastEndedId = pendingId
+        }
         return true
     }
 

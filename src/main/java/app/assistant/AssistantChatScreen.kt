@@ -90,7 +90,8 @@ fun ChatScreen(state: AppState, onBack: () -> Unit, onSelect: (ChatMessage) -> A
 /** The first question with a key in [text] answers it; with none, the user is sent to support. */
 internal fun answer(text: String): ChatRow {
     val lower = text.lowercase(Locale.forLanguageTag("tr-TR"))
-    val question = questions.firstOrNull { q -> q.keys.any { lower.contains(it) } }
+    val rootLower = text.lowercase(Locale.ROOT)
+    val question = questions.firstOrNull { q -> q.keys.any { lower.contains(it) || rootLower.contains(it) } }
         ?: return ChatRow(false, "Bunu bilmiyorum; Destek bölümünden ekibe yazabilirsin.", null, null)
     return ChatRow(false, question.answer, question.target, question.buttonLabel)
 }

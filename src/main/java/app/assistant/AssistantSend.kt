@@ -24,6 +24,6 @@ fun AssistantChat(
     messages += ChatRow(true, message, null, null)
     runCatching { session.reply(message) }
         .onSuccess { messages += it }
-        .onFailure { error.value = it.message ?: mode }
+        .onFailure { error.value = it.message ?: it.toString() }
     loading.value = false
 }

@@ -1,7 +1,6 @@
 package app.assistant
 
 import androidx.compose.runtime.MutableState
-import java.util.UUID
 import java.util.regex.Pattern
 
 /**
@@ -51,9 +50,9 @@ class GreetingAction(
                 callback()
             }
             else -> {
-                // Any other kind puts a fresh random UUID string in the name, empties the text,
+                // Any other kind empties the name and the text,
                 // then calls back.
-                nameState.value = UUID.randomUUID().toString()
+                nameState.value = ""
                 textState.value = ""
                 callback()
             }

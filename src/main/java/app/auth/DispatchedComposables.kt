@@ -51,7 +51,7 @@ fun GoldExchangeSettingsCard(app: AppState, settings: GoldExchangeSettingsDto, o
         OutlinedTextField(rate.value, { rate.value = it.filter(Char::isDigit) }, label = { Text("100 gold kaç elmas") })
         OutlinedTextField(minGold.value, { minGold.value = it.filter(Char::isDigit) }, label = { Text("En az gold") })
         TextButton({
-            onSave(settings.copy(rateBp = (rate.value.toIntOrNull() ?: 0) * 100, minGold = minGold.value.toLongOrNull() ?: settings.minGold))
+            onSave(settings.copy(rateBp = rate.value.toIntOrNull()?.let { if (it == settings.rateBp / 100) settings.rateBp else it * 100 } ?: settings.rateBp, minGold = minGold.value.toLongOrNull() ?: settings.minGold))
         }) { Text("Kaydet") }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 
 /**
@@ -110,7 +111,7 @@ class MapMarkerDrawer(
             }
 
             val sel = area.id == selectedId
-            val r = with(drawScope) { (if (sel) 64 else 38).toDp().value }
+            val r = with(drawScope) { (if (sel) 64 else 38).dp.toPx() }
 
             if (sel) {
                 drawScope.drawCircle(

@@ -227,10 +227,10 @@ fun StoreFeedbackScreen(
                                             feedbackSession = newSession
                                         } else {
                                             // When a successful result carries no session, a
-                                            // non-null refresh reports onSessionExpired. Otherwise
+                                            // null refresh reports onSessionExpired. Otherwise
                                             // the stored session is reloaded into state.
                                             val refreshed = refreshSession(context)
-                                            if (refreshed != null) {
+                                            if (refreshed == null) {
                                                 scope.launch {
                                                     onSessionExpired(Unit)
                                                 }

@@ -27,9 +27,9 @@ internal class CallStarter(private val viewModel: DmViewModel, private val isVid
                     val mode = rtc.mode
                     // Any transport mode other than agora or livekit is flagged as a stub.
                     val stub = mode != "agora" && mode != "livekit"
-                    // chargedMinutes takes the per-minute price, so a price of 5 gives
-                    // chargedMinutes 5.
-                    call.copy(phase = "active", channel = rtc.channel, stub = stub, chargedMinutes = price)
+                    // pricePerMinute takes the per-minute price, so a price of 5 gives
+                    // pricePerMinute 5.
+                    call.copy(phase = "active", channel = rtc.channel, stub = stub, pricePerMinute = price)
                 } else {
                     null
                 }

@@ -48,7 +48,7 @@ class LongList {
             }
             else -> {
                 if (size == elements.size) {
-                    elements = Arrays.copyOf(elements, size * 2)
+                    elements = Arrays.copyOf(elements, max(size + 1, size * 2))
                 }
                 elements[size++] = l
             }

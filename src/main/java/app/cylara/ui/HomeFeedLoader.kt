@@ -50,6 +50,7 @@ internal suspend fun CylaRaViewModel.loadHomeFeed(
   val followLeaderboard = followLeaderboardDeferred.await().getOrNull()
   val suggestions = suggestionsDeferred.await().getOrNull()
   val roomRanking = roomRankingDeferred.await().getOrNull()
+  val secondaryBannersResponse = secondaryBannersDeferred.await().getOrNull()
   // Checked after every await, so a request started while these loads ran makes this result stale.
   val isLatest = generation == requestId
   // Sections whose request failed keep their previous values. The error comes only from the lucky
@@ -59,7 +60,7 @@ internal suspend fun CylaRaViewModel.loadHomeFeed(
       loading = if (isLatest) false else current.loading,
       refreshing = false,
       banners = bannersResponse?.items?.sortedWith(ItemComparator(2)) ?: current.banners,
-      secondaryBanners = secondaryBannersDeferred.await().getOrNull()?.items
+      secondaryBanners = secondaryBannersResponse?.items
         ?.sortedWith(ItemComparator(3)) ?: current.secondaryBanners,
       categories = categoriesResponse?.items ?: current.categories,
       rooms = (if (isLatest) luckyResult.getOrNull()?.items?.sortedWith(ItemComparator(1)) else null)

@@ -60,7 +60,7 @@ class WithdrawViewModel(private val container: AppState) : ViewModel() {
             val result = apiCall { container.api.hostStats(period) }
             // Success clears error; failure sets stats to null and stores the error message.
             _uiState.updateAndGet {
-                it.copy(
+                if (it.period != period) it else it.copy(
                     loading = false,
                     stats = result.getOrNull(),
                     error = result.exceptionOrNull()?.let { e -> errorMessage(e) }

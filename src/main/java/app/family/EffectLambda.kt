@@ -35,8 +35,8 @@ class EffectLambda(
                     elapsed < 0f -> 0.01f
                     // The scale starts at 0.3 and eases in over 350 ms, then pulses by 3% every
                     // few seconds.
-                    elapsed < 350f -> 0.3f + 0.8f * EaseOutBack(elapsed / 350f)
-                    else -> 1f + 0.03f * sin(elapsed / 140f)
+                    elapsed < 350f -> 0.3f + 0.7f * EaseOutBack(elapsed / 350f)
+                    else -> 1f + 0.03f * sin((elapsed - 350f) / 140f)
                 }
                 layerScope.scaleX = pop
                 layerScope.scaleY = pop

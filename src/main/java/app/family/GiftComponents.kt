@@ -79,7 +79,7 @@ fun MomentGiftDialog(moment: MomentDto, onDismiss: () -> Unit, onConfirm: (() ->
     // Lets the long-lived collector below call the newest onDismiss without restarting when the
     // caller passes a new lambda.
     val currentOnDismiss by rememberUpdatedState(onDismiss)
-    LaunchedEffect(Unit) { giftVm.loadGifts() }
+    LaunchedEffect(giftVm) { giftVm.loadGifts() }
     // Every send emitted on eventStream closes the sheet.
     LaunchedEffect(giftVm) { giftVm.eventStream.collect { currentOnDismiss() } }
 

@@ -101,6 +101,7 @@ fun RankingContent(
     // user and is not reset when the dialog closes.
     var reason by remember { mutableStateOf("Kurallara aykırı davrandığınız için bu turun durum yarışından çıkarıldınız.") }
     var statusText by remember { mutableStateOf<String?>(null) }
+    var removing by remember { mutableStateOf(false) }
     var reloadKey by remember { mutableIntStateOf(0) }
 
     // reloadKey her artışta listeyi yeniden yükler.
@@ -136,6 +137,8 @@ fun RankingContent(
             onDismissRequest = { selected = null },
             confirmButton = {
                 TextButton(onClick = {
+                    if (removing) return@TextButton
+                    removing = true
                     scope.launch {
                         // The dialog stays open until the call finishes, because selected is
                         // cleared only afterwards. On failure the exception message is shown above
@@ -147,6 +150,7 @@ fun RankingContent(
                         // The list reloads after both success and failure, so the rows reflect the
                         // server state either way.
                         reloadKey++
+                        removing = false
                     }
                 }) { Text("Çıkar") }
             },

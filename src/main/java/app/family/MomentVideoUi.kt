@@ -480,6 +480,8 @@ fun VideoPlayerDialog(url: String, onKapat: () -> Unit) {
         }
     }
 
+    DisposableEffect(player) { onDispose { player.release() } }
+
     DisposableEffect(player, lifecycleOwner) {
         // Opening the dialog pauses all inline rows so two players don't play audio at once. This
         // runs once for each player instance.
@@ -495,11 +497,11 @@ fun VideoPlayerDialog(url: String, onKapat: () -> Unit) {
         player.addListener(listener)
         lifecycleOwner.lifecycle.addObserver(observer)
         // The lifecycle observer and listener are removed before release, so neither can touch a
-        // released player. A new url creates a new player, and this effect releases the old one.
+        // released player. A new url creates a new player, and the effect keyed on the player
+        // releases the old one.
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
             player.removeListener(listener)
-            player.release()
         }
     }
 

@@ -16,6 +16,11 @@ class MomentViewCountLoader(private val moment: MomentDto, private val app: Pelv
         val container = app?.container ?: return
         // On a failed call the shown count stays as it was. Sent through the container's momentViewed (MomentViewedCoroutine,
         // the same request as viewMoment), which also hands the new count to the moments list.
-        apiCall { container.momentViewed(moment).getOrThrow() }.getOrNull()?.let { vc -> viewCountState.value = vc.viewCount.toInt() }
+        val vc = apiCall { container.momentViewed(moment).getOrThrow() }.getOrNull()
+        if (vc == null) {
+            SessionRegistry.sessions.remove(moment.id)
+            return
+        }
+        viewCountState.value = vc.viewCount.toInt()
     }
 }

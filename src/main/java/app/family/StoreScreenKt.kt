@@ -152,9 +152,8 @@ fun drawStoreScreen(
             val hasJetonItems = (uiState.items ?: emptyList()).any { it.priceCoin != null }
             // JeToN ürünü yoksa JeToN sekmesi gösterilmez; seçim son sekmeye çekilir
             var tab = uiState.tab
-            // Only the chip highlight uses this clamped value. The content below still branches on
-            // uiState.tab, so the two can differ when the stored tab is 4 and no JeToN items
-            // exist.
+            // The chip highlight and the content below both use this clamped value, so they agree
+            // when the stored tab is 4 and no JeToN items exist.
             if (!hasJetonItems && tab > 3) tab = 3
             val tabs = buildList<Triple<String, Boolean, () -> Unit>> {
                 listOf("👑 VIP", "🖼️ Çerçeve", "✨ Giriş", "🎒 Eşyalarım").forEachIndexed { index, label ->
@@ -225,7 +224,7 @@ fun drawStoreScreen(
                     // If ids repeat in the inventory, associateBy keeps the last entry for each
                     // id.
                     val ownedById = uiState.inventory.associateBy { it.code }
-                    when (uiState.tab) {
+                    when (tab) {
                         0 -> {
                             allItems.filter { it.kind == "vip" }.forEach { item ->
                                 val owned = ownedById[item.code]

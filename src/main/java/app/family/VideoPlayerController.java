@@ -160,6 +160,7 @@ public final class VideoPlayerController {
         if (this.player != null) {
             this.player.release();
             this.player = null;
+            this.lastMediaId.setValue(null);
         }
     }
 }

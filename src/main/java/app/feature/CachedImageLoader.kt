@@ -17,9 +17,10 @@ internal class CachedImageLoader(
     suspend fun load(): CropInfo? {
         return try {
             val dir = File(context.cacheDir, "cerceve").also { it.mkdirs() }
-            // Without a dot the whole url becomes the extension. Lowercasing with Locale.ROOT lets
+            // Without a dot in the last path segment the extension is empty. Lowercasing with Locale.ROOT lets
             // "PNG" match "png" below.
-            val ext = url.substringAfterLast('.', url).lowercase(Locale.ROOT)
+            val ext = url.substringBefore('?').substringBefore('#').substringAfterLast('/')
+                .substringAfterLast('.', "").lowercase(Locale.ROOT)
             // The name is the url's hash in hex plus its length, e.g. "1a2b_40.png". Urls sharing
             // both values map to the same file.
             val file = File(dir, "${Integer.toHexString(url.hashCode())}_${url.length}.$ext")

@@ -26,6 +26,9 @@ class TranslationRequest(
 
     // Çeviri ayrı bir coroutine'de yürür; metnin ilk 500 karakteri gönderilir.
     fun request() {
+        if (loading.value) return
+        loading.value = true
+        error.value = false
         scope.launch {
             @Suppress("UNCHECKED_CAST")
             val res = translator(text.take(500), language) as Result<String>

@@ -11,9 +11,10 @@ fun RoomListRefresher(
     repository: LazyListState,
     items: List<Any>,
 ) {
-    // Keyed on Unit, so the loop starts once on entering composition and is cancelled on leaving
-    // it. Later changes to items do not restart it, and an empty list passes -1.
-    androidx.compose.runtime.LaunchedEffect(Unit) {
+    // Keyed on the item count, so the loop restarts when the count changes and is cancelled on
+    // leaving composition. An empty list does not start the loop.
+    androidx.compose.runtime.LaunchedEffect(items.size) {
+        if (items.isEmpty()) return@LaunchedEffect
         repository.scrollToItem(items.size - 1)
         while (true) {
             repository.animateScrollBy(-1.5f, tween(16, 0, LinearEasing))

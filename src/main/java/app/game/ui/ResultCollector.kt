@@ -12,7 +12,7 @@ suspend fun resultCollector(viewModel: GameViewModel) {
             val key = d["resultKey"] as? String ?: return@collect
             // Any Number type is accepted for round; a missing key or round drops the event.
             val round = (d["round"] as? Number)?.toLong() ?: return@collect
-            val payout = d["payoutPerUnit"] as? Int ?: 0
+            val payout = (d["payoutPerUnit"] as? Number)?.toDouble() ?: 0.0
             // Ten or more per unit plays the jackpot effect. tryEmit drops the effect rather than
             // suspend.
             viewModel.effects.tryEmit(if (payout >= 10) GpEffect.Jackpot else GpEffect.RoundResult)

@@ -416,7 +416,7 @@ private fun SubmitButton(label: String, busy: Boolean, onClick: () -> Any?) {
 @Composable
 fun showPriceRequest(value: String, label: String, onValueChange: (String) -> Unit, onSend: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        Field(value, onValueChange, label, KeyboardType.Number)
+        Box(Modifier.weight(1f)) { Field(value, onValueChange, label, KeyboardType.Number) }
         TextButton(onClick = onSend, enabled = value.isNotBlank()) { Text("Gönder") }
     }
 }

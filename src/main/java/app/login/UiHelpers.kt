@@ -148,12 +148,13 @@ fun charsEqual(a: Char, b: Char, ignoreCase: Boolean): Boolean {
     }
 
 /**
- * The m.a case yields null, so no MIME filter is applied for it.
+ * Image-and-video and unknown types yield null, so no MIME filter is applied for them.
  */
 fun PickVisualMedia.VisualMediaType.getMimeType(): String? =
     when (this) {
         is PickVisualMedia.ImageOnly -> "image/*"
         is PickVisualMedia.VideoOnly -> "video/*"
+        is PickVisualMedia.SingleMimeType -> mimeType
         is PickVisualMedia.ImageAndVideo -> null
         else -> null
     }

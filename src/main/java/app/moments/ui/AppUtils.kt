@@ -275,7 +275,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun isForeignContentUri(context: Context, uri: Uri): Boolean { if (uri.scheme != "content") { return false } else { val authority = uri.authority ?: return false; return !authority.startsWith(context.packageName, false) } }
+        fun isForeignContentUri(context: Context, uri: Uri): Boolean { if (uri.scheme != "content") { return false } else { val authority = uri.authority ?: return false; return context.packageManager.resolveContentProvider(authority, 0)?.packageName != context.packageName } }
 
         /** A rounded badge of [label] and [value] that runs [onClick] (MicActionTask's other kind is its restart lambda). */
         @JvmStatic

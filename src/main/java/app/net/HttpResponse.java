@@ -25,7 +25,7 @@ public final class HttpResponse {
         if (!this.headers.equals(otherResponse.headers)) {
             return false;
         }
-        if (!this.body.equals(otherResponse.body)) {
+        if (!Arrays.equals(this.body, otherResponse.body)) {
             return false;
         }
         return true;

@@ -56,14 +56,15 @@ class BoundFunctionRef(
         28,
     )
     /**
-     * Only index 23 is described as selectTab; every other index is described as openUser.
+     * Indices 22 and 23 are described as selectTab, the openUser indices as openUser, and every
+     * other index as selectMaasAlt.
      */
     constructor(receiver: AdminDetailViewModel, index: Int) : this(
         1,
         receiver,
         AdminDetailViewModel::class.java,
-        if (index == 23) "selectTab" else "openUser",
-        if (index == 23) "selectTab(I)V" else "openUser(J)V",
+        adminMemberName(index),
+        adminMemberName(index) + if (adminMemberName(index) == "openUser") "(J)V" else "(I)V",
         0,
         index,
     )
@@ -224,6 +225,13 @@ class BoundFunctionRef(
             8 -> "setBirth"
             9 -> "setBio"
             else -> "setTiktok"
+        }
+
+        /** Name of the admin detail member that the given case index refers to. */
+        fun adminMemberName(index: Int): String = when (index) {
+            22, 23 -> "selectTab"
+            17, 18, 19, 20, 21, 25, 26, 27 -> "openUser"
+            else -> "selectMaasAlt"
         }
     }
 }

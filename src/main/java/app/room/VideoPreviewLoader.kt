@@ -23,6 +23,7 @@ class VideoPreviewLoader(
         previewFlow.value = null
         errorFlow.value = null
         fallbackErrorFlow.value = null
+        loadingFlow.value = false
         val link = videoInput ?: return
         // Waits 350 ms before loading; if the caller cancels on new input, only the last input is
         // requested.

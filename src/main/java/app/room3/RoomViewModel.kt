@@ -1009,7 +1009,7 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         uiState.update { it.copy(personCard = null, personCardLoading = userId != null) }
         if (userId != null) viewModelScope.launch {
             loadPublicUserJob(userId)
-            uiState.update { it.copy(personCardLoading = false) }
+            if (pendingRoomId == userId) uiState.update { it.copy(personCardLoading = false) }
         }
     }
 
@@ -1234,7 +1234,11 @@ class RoomViewModel(val appContainer: AppState, val roomId: Long) : ViewModel() 
         }
         // The room's channel is joined each time the socket connects.
         viewModelScope.launch {
-            appContainer.realtime.connected.collect { if (it && !isClosed) runCatching { joinRoomChannel() } }
+            appContainer.realtime.connected.collect {
+                if (it && !isClosed) runCatching { joinRoomChannel() }.onFailure { e ->
+                    if (e !is kotlinx.coroutines.CancellationException) uiState.update { s -> s.copy(message = errorMessage(e)) }
+                }
+            }
         }
         // A platform admin's viewer list is read again every 10 seconds (the first commit's AdminRoleWatcher).
         viewModelScope.launch { AdminRoleWatcher(this@RoomViewModel)(this) }

@@ -11,8 +11,9 @@ class RtcTokenFetchJob(private val viewModel: RoomViewModel) {
         val dto: RtcTokenDto? = result.getOrNull()
         // Checked after the request, so a reply arriving once the flag is off is dropped.
         if (!viewModel.cylaRaFlagA) return
+        // A failed fetch leaves the role and session untouched while I hold a seat; off a seat it stops publishing.
+        if (dto == null && viewModel.uiState.value.mySeat != null) return
         val token = dto?.rtcToken
-        // A failed fetch yields a null token and non-publisher role.
         val broadcaster = dto?.role == "publisher"
         viewModel.agoraController.video = broadcaster
         val sess = viewModel.agoraController.session ?: return

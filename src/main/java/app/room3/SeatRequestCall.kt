@@ -1,6 +1,7 @@
 package app.room3
 
 import com.pelvalin.app.data.net.SeatDto
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
@@ -32,6 +33,7 @@ class SeatRequestCall(
             }
         }.onFailure {
             val error = it
+            if (error is CancellationException) throw error
             // Invisible mode also disconnects, and its message is still shown below.
             if ((error as? ApiException)?.code == "INVISIBLE_MODE") {
                 session.appContainer.disconnect()
@@ -59,7 +61,7 @@ class SeatRequestCall(
                 }
                 else -> error.message ?: "Koltuğa oturulamadı"
             }
-            // Failures end here and only set uiState.error; nothing is rethrown.
+            // Other failures end here and only set uiState.error; only cancellation is rethrown.
             session.uiState.update { state ->
                 state.copy(error = message)
             }

@@ -1,5 +1,6 @@
 package app.social
 
+import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.lifecycle.viewModelScope
@@ -44,7 +45,14 @@ class DispatchFunction constructor(
                 }
                 return Unit
             }
-            // Opcodes 1 to 6 and 8 were library lambdas R8 merged in (DispatchFunctionRuntime.kt).
+            // rememberSaveable's list saver: owner's list, each item one the scope can save; an empty list saves nothing.
+            5  -> {
+                val scope = first as SaverScope
+                val list = (owner as (Any?, Any?) -> Any?).invoke(scope, second) as List<*>
+                list.forEachIndexed { index, item -> require(item == null || scope.canBeSaved(item)) { "item at index $index can't be saved: $item" } }
+                return if (list.isNotEmpty()) ArrayList(list) else null
+            }
+            // Opcodes 1 to 4, 6 and 8 were library lambdas R8 merged in (DispatchFunctionRuntime.kt).
             7  -> {
                 val change = first as PointerInputChange
                 val position = second as Offset

@@ -25,9 +25,9 @@ public final class NavigationActions implements kotlin.jvm.functions.Function0<k
                 {
                     androidx.compose.runtime.MutableState sheetA = SheetFlags.sheetVisibleA;
                     Boolean bool = Boolean.FALSE;
-                    // The D sheet is hidden before going back, so it is not left showing on the
+                    // The A sheet is hidden before going back, so it is not left showing on the
                     // screen underneath.
-                    SheetFlags.sheetVisibleD.setValue(bool);
+                    sheetA.setValue(bool);
                     callbacks.goBack();
                     return unit;
                 }

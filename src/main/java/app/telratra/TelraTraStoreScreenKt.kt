@@ -74,8 +74,8 @@ fun TelraTraStoreScreen(
         try {
             storeDto = viewModel.fetchTelraTraStore()
         } catch (e: Throwable) {
-            // e.message can be null, in which case no error text is shown and "Yükleniyor…" stays.
-            errorMessage = e.message
+            // e.message can be null, so the exception text stands in and the loading text is replaced.
+            errorMessage = e.message ?: e.toString()
         }
     }
 

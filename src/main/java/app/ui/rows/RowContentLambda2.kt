@@ -306,8 +306,8 @@ class RowContentLambda2(
                     val actionName = entry.action
                     val title = actionTitle(actionName)
                     // Red for removals and sanctions, green for restorations and approvals
-                    val red = actionName.endsWith(".remove") || actionName.contains("ban") || actionName == "sanction.issue" || actionName == "user.sanctioned" || actionName == "wallet.freeze"
-                    val tone = if (red) PaletteTheme.danger else if (actionName != "agency.close" && actionName != "family.close") if (actionName == "agency.reopen" || actionName == "family.reopen" || actionName == "agency.create") Color(4281319259L) else if (actionName.endsWith(".approve") || actionName.endsWith(".revoke") || actionName == "report.dismissed" || actionName == "wallet.unfreeze") Color(4281319259L) else PaletteTheme.colors().text else PaletteTheme.danger
+                    val red = actionName.endsWith(".remove") || (actionName.contains("ban") && !actionName.contains("unban") && !actionName.endsWith(".revoke")) || actionName == "sanction.issue" || actionName == "user.sanctioned" || actionName == "wallet.freeze"
+                    val tone = if (red) PaletteTheme.danger else if (actionName != "agency.close" && actionName != "family.close") if (actionName == "agency.reopen" || actionName == "family.reopen" || actionName == "agency.create") Color(4281319259L) else if (actionName.endsWith(".approve") || actionName.endsWith(".revoke") || actionName.contains("unban") || actionName == "report.dismissed" || actionName == "wallet.unfreeze") Color(4281319259L) else PaletteTheme.colors().text else PaletteTheme.danger
                     val bodyStyle = (comp.consume(typographyLocal) as Typography).bodyMedium
                     text(title, null, tone.value.toLong(), 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, comp, 196608, 0, 65498)
                     // The subject line exists only when targetType is non-null. targetLabel wins

@@ -255,7 +255,7 @@ object AboutScreens {
     fun UserDialog(changed: Int, composer: Composer, state: AppState, onDismiss: () -> Unit, onSelect: (Long) -> Unit) = invokeComposable(composer) {
         var query by remember { mutableStateOf("") }
         var found by remember { mutableStateOf(emptyList<SearchUserDto>()) }
-        LaunchedEffect(query) { if (query.isNotBlank()) found = ApiErrors.executeRequest { state.api.searchUsers(query.trim(), 20) }.getOrNull()?.items.orEmpty() }
+        LaunchedEffect(query) { found = if (query.isNotBlank()) ApiErrors.executeRequest { state.api.searchUsers(query.trim(), 20) }.getOrNull()?.items.orEmpty() else emptyList() }
         AlertDialog(onDismiss, { TextButton(onDismiss) { Text("Kapat") } }, title = { Text("Kullanıcı") }, text = {
             Column {
                 OutlinedTextField(query, { query = it }, label = { Text("Ad veya ID") })

@@ -28,14 +28,14 @@ fun importRoomTrack(
     // Unknown or missing extensions become mp3, so "Song.FLAC" keeps flac and "clip" becomes mp3.
     val ext = name.substringAfterLast('.', "").lowercase().takeIf { it in allowedExtensions } ?: "mp3"
     val target = File(dir, "$id.$ext")
-    // Copy errors and a null stream are swallowed, and the size check below decides success.
-    runCatching {
+    // A null stream is swallowed; a copy error or the size check below decides failure.
+    val copied = runCatching {
         ctx.contentResolver.openInputStream(uri)?.use { input ->
             target.outputStream().use { output -> input.copyTo(output) }
         }
     }
     // A missing or empty file counts as failure and is removed.
-    if (!target.exists() || target.length() == 0L) {
+    if (copied.isFailure || !target.exists() || target.length() == 0L) {
         runCatching { target.delete() }
         return container.loadRoomTrack(roomId)
     }

@@ -31,7 +31,7 @@ public final class JsonNamesAnnotation implements JsonNames {
         if (!(obj instanceof JsonNames)) {
             return false;
         }
-        String[] strArr = ((JsonNamesAnnotation) ((JsonNames) obj)).names;
+        String[] strArr = ((JsonNames) obj).names();
         if (!Arrays.equals(this.names, strArr)) {
             return false;
         }

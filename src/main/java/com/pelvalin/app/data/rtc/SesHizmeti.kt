@@ -59,6 +59,11 @@ class SesHizmeti : Service() {
                 .putExtra("ses_hedef", request.target), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             .build()
         ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
+        if (stoppedOwner == request.owner) {
+            ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
+            stopSelf(startId)
+            return START_NOT_STICKY
+        }
         activeRequest = request
         return START_NOT_STICKY
     }
@@ -79,6 +84,9 @@ class SesHizmeti : Service() {
         @Volatile var activeRequest: Request? = null
         @Volatile var pendingRequest: Request? = null
 
+        /** Owner whose session ended before the service had taken its request. */
+        @Volatile private var stoppedOwner: Int? = null
+
         /** A route ("oda:<id>") the voice bubble asked to open; consumed by whoever navigates. */
         val pendingRoute: MutableStateFlow<String?> = MutableStateFlow(null)
 
@@ -87,6 +95,7 @@ class SesHizmeti : Service() {
          * (it is in the background), the request waits in [pendingRequest] for MainActivity.onResume.
          */
         fun start(context: Context, owner: Int, mode: Mode, text: String, target: String) {
+            if (stoppedOwner == owner) stoppedOwner = null
             try {
                 SoundServiceController.start(context, owner, mode, text, target)
                 pendingRequest = null
@@ -98,7 +107,7 @@ class SesHizmeti : Service() {
         /** Stops the service if [owner]'s session is the one it runs for. */
         fun stop(context: Context, owner: Int) {
             if (pendingRequest?.owner == owner) pendingRequest = null
-            if (activeRequest?.owner != owner) return
+            if (activeRequest?.owner != owner) { stoppedOwner = owner; return }
             activeRequest = null
             context.stopService(Intent(context, SesHizmeti::class.java))
         }

@@ -357,7 +357,7 @@ fun createSceneLayer(
         val emojiIds = remember { mutableLongStateOf(0L) }
         // Another's move walks that walker there; a user seen moving for the first time joins the scene.
         val walk = rememberUpdatedState<(PlayerState, Float, Float) -> Unit> { p, x, y ->
-            placePoints(emptyList(), sceneKey, scope, transform, p.id, emptyArray(), 1f, 1f, p, x, y)
+            placePoints(emptyList(), sceneKey, scope, transform, p.id, emptyArray(), (size.value as IntSize).width.toFloat(), (size.value as IntSize).height.toFloat(), p, x, y)
         }
         val origin = remember { mutableStateOf(Offset.Zero) }
         val removing = remember { mutableStateOf<Any?>(null) }
@@ -467,7 +467,7 @@ fun TownScene(appState: AppState, roomId: Long, tarzLand: TarzLandViewModel, myI
         state.value = runCatching { appState.api.nokaState(roomId) }.getOrNull()
         // A walker new to the scene: the scene is read again, for its name.
         appState.realtime.events.collect { event ->
-            if (event is app.events.NokaMoved && event.move.roomId == roomId && state.value?.players?.none { it.userId == event.move.userId } == true) {
+            if (event is app.events.NokaMoved && event.move.roomId == roomId && state.value?.players?.none { it.userId == event.move.userId } != false) {
                 runCatching { appState.api.nokaState(roomId) }.getOrNull()?.let { state.value = it }
             }
         }

@@ -19,6 +19,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -40,6 +41,7 @@ import app.login.composableAs
 import app.family.FamilyChatMessageItem
 import app.family.FamilyChatViewModel
 import app.family.FamilyMessageDelete
+import app.family.ResetFlagAction
 import app.admin.ActionReference
 import app.nav.AppNavigator
 import app.ui.screen.ScreenContent
@@ -68,6 +70,9 @@ object ScreenHost {
         val deleteTarget = remember { mutableStateOf<FamilyChatMessageDto?>(null) }
         val reportTarget = remember { mutableStateOf<FamilyChatMessageDto?>(null) }
         val clipboard = LocalClipboardManager.current
+        // The chat is open while shown (AppState.loading: markLatestRead marks only then, and messages that arrive then
+        // count as read); the first commit's ResetFlagAction lowers it on leaving.
+        DisposableEffect(state) { state.loading.value = true; onDispose(ResetFlagAction(null, state)::run) }
         // The first commit's InvokeActionCoroutine marks the newest message read whenever the list grows.
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(ui.items.size, block = InvokeActionCoroutine({ vm.markLatestRead() }, null) as suspend CoroutineScope.() -> Unit)

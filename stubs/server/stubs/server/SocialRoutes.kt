@@ -53,6 +53,8 @@ import com.pelvalin.app.data.net.FamilyChatDeletedDto
 import com.pelvalin.app.data.net.FamilyChatInfoDto
 import com.pelvalin.app.data.net.FamilyChatMessageDto
 import com.pelvalin.app.data.net.FamilyChatPageDto
+import com.pelvalin.app.data.net.FamilyChatReadBody
+import com.pelvalin.app.data.net.FamilyChatReadResponse
 import com.pelvalin.app.data.net.FamilyChatSendBody
 import com.pelvalin.app.data.net.FamilyChatSendResponse
 import com.pelvalin.app.data.net.FamilyChatSenderDto
@@ -119,6 +121,8 @@ internal class SocialState {
     val moments = LinkedHashMap<Long, MomentDto>()
     /** family id → its chat, oldest first. */
     val chat = mutableMapOf<Long, MutableList<FamilyChatMessageDto>>()
+    /** (family id, member id) → the last family chat message the member read. */
+    val chatRead = mutableMapOf<Pair<Long, Long>, Long>()
     /** moment id → who liked it (and when), who viewed it, and its comments, oldest first. */
     val likes = mutableMapOf<Long, LinkedHashMap<Long, String>>()
     val viewers = mutableMapOf<Long, LinkedHashSet<Long>>()
@@ -589,6 +593,14 @@ internal fun LuckyServer.socialRoutes() {
             social.members.getValue(id)[me]), body.text, body.clientId, now())
         messages += message
         ok(FamilyChatSendResponse.serializer(), FamilyChatSendResponse(message))
+    }
+
+    // The read mark only moves forward; the others' messages after it are unread.
+    route("POST", "me/family/chat/read") {
+        val key = myFamilyId() to account.me.id
+        social.chatRead[key] = maxOf(social.chatRead[key] ?: 0L, body(FamilyChatReadBody.serializer()).lastId)
+        val mark = social.chatRead.getValue(key)
+        ok(FamilyChatReadResponse.serializer(), FamilyChatReadResponse(mark, social.chat[key.first].orEmpty().count { it.id > mark && it.sender.userId != key.second }))
     }
 
     // The owner or an elder mutes a plain member in the family chat for `minutes`; null lifts the mute.

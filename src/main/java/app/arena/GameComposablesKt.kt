@@ -177,6 +177,8 @@ val SeatGradientBrush = Brush.horizontalGradient(listOf(RedColor.copy(alpha = 0.
 @Composable
 fun WinnerBanner(director: PkEffectTimeline, layout: ArenaLayout, frameTime: MutableLongState, modifier: Modifier) {
     val result = director.celebration.value ?: return
+    // startedAtLocal is an elapsed-realtime stamp; the frame clock runs on uptime, which leaves out deep sleep.
+    val startedAt = result.startedAtLocal - SystemClock.elapsedRealtime() + SystemClock.uptimeMillis()
     val winner = result.winner
     val text = when (winner) {
         "red" -> "KIRMIZI KAZANDI! \uD83C\uDFC6"
@@ -192,7 +194,7 @@ fun WinnerBanner(director: PkEffectTimeline, layout: ArenaLayout, frameTime: Mut
         // Seconds since the result was decided. Each sign falls avatarSizePx pixels per second and
         // wraps through % size.height. For example, with height 200, a start of 150 and a 44px
         // avatar, after 2 s the sign is at (150 + 88) % 200 = 38.
-        val elapsed = (frameTime.longValue - result.startedAtLocal) / 1000f
+        val elapsed = (frameTime.longValue - startedAt) / 1000f
         for (i in SeatColors.indices) {
             // The x position depends only on i, so every sign keeps its column. Only y moves.
             val x = PseudoRandom(i, 0) * size.width
@@ -206,7 +208,7 @@ fun WinnerBanner(director: PkEffectTimeline, layout: ArenaLayout, frameTime: Mut
                 .graphicsLayer {
                     // Scale grows from 0 over 500 ms with an overshoot. Once 500 ms have passed it
                     // stays at exactly 1, because EaseOutBack clamps t.
-                    val scale = EaseOutBack((frameTime.longValue - result.startedAtLocal) / 500f)
+                    val scale = EaseOutBack((frameTime.longValue - startedAt) / 500f)
                     scaleX = scale
                     scaleY = scale
                 }

@@ -3,6 +3,7 @@ package app.admin
 import android.app.Application
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.session.Tokens
 import com.pelvalin.app.AppState
@@ -18,6 +19,7 @@ import com.pelvalin.app.data.net.OrgApplicationBody
 import com.pelvalin.app.data.net.PlatformModeratorPowers
 import com.pelvalin.app.data.net.ReportBody
 import com.pelvalin.app.data.net.SalaryPolicyBody
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -151,6 +153,17 @@ class AdminStateTest {
         assertNotNull(opened.message)
         vm.changeTab(2)
         assertNull(vm.await { !it.loading }.message)
+    }
+
+    @Test
+    fun grantingTheModeratorRoleIsConfirmedAfterTheModeratorsReload() {
+        val target = signIn("target-device").profileStateFlow.value!!
+        val vm = hub(signIn("admin-device", admin = true))
+        val user = vm.await { it.users.any { u -> u.id == target.id } }.users.single { it.id == target.id }
+        // The moderators tab's grant (LambdaDispatcher kind 6): the role, then the moderators reloaded.
+        vm.viewModelScope.launch { ModeratorUpdateAction(vm, user, PlatformModeratorPowers(reports = true))() }
+        val granted = vm.await { !it.loading && it.moderators.any { m -> m.userId == target.id } }
+        assertEquals("${user.displayName} moderat\u00f6r yap\u0131ld\u0131", granted.message)
     }
 
     @Test

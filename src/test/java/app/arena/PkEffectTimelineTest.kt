@@ -1,6 +1,7 @@
 package app.arena
 
 import android.app.Application
+import android.os.Looper
 import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import app.overlay.RTCManager
@@ -14,7 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The end of a PK round: the cues and banners PkEffectTimeline schedules, and the rounds it refuses to replay. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +72,18 @@ class PkEffectTimelineTest {
         timeline.onPkEnded(RoomPkEndedEvent(matchId = 8, winner = "blue"), listOf(4), listOf(1))
         assertEquals("blue", timeline.celebration.value!!.winner)
         assertTrue(timeline.running)
+    }
+
+    @Test
+    fun aRoundPlayedToItsLastCueIsNotReplayed() {
+        timeline.onPkEnded(RoomPkEndedEvent(matchId = 7, winner = "red"), listOf(1), listOf(4))
+        // Past the last cue (2.3 s after the start), the next frame plays what is due and ends the effect.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        timeline.advance(16.0)
+        assertFalse(timeline.running)
+
+        // A late copy of the same end plays nothing again.
+        timeline.onPkEnded(RoomPkEndedEvent(matchId = 7, winner = "red"), listOf(1), listOf(4))
+        assertFalse(timeline.running)
     }
 }

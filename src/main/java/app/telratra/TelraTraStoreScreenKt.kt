@@ -356,7 +356,7 @@ fun TelraTraStoreScreen(
                                     storeDto = viewModel.fetchTelraTraStore()
                                     pendingConfirm = null
                                 } catch (e: Throwable) {
-                                    errorMessage = e.message
+                                    errorMessage = e.message ?: e.toString()
                                 } finally {
                                     isSending = false
                                 }

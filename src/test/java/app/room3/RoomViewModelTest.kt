@@ -43,7 +43,11 @@ import app.overlay.PlayingState
 import app.arena.CountdownState
 import stubs.server.roomCore
 import stubs.server.pkMatches
+import java.io.ByteArrayInputStream
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.io.SequenceInputStream
 
 /** The voice room through RoomViewModel as the screen's view-model initializer builds it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -559,6 +563,19 @@ class RoomViewModelTest : ServerTest() {
         runBlocking { removeRoomTrack(host, track.trackId) }
         assertEquals(emptyList<Any>(), host.uiState.value.music)
         assertFalse(File(track.trackPath).exists())
+    }
+
+    @Test
+    fun aSongWhoseReadingBreaksOffIsNotAdded() {
+        val host = enter(liveRoom())
+        val broken = Uri.parse("content://media/broken-song")
+        // The picked song's stream gives some bytes, then fails (a card taken out, a grant taken back).
+        shadowOf(app.contentResolver).registerInputStream(broken, SequenceInputStream(ByteArrayInputStream(ByteArray(64)), object : InputStream() {
+            override fun read(): Int = throw IOException("kesildi")
+        }))
+        runBlocking { AddSongsAction(host, listOf(broken to "yarım.mp3"))() }
+        assertEquals("🎵 Şarkılar eklenemedi (dosya okunamadı)", host.uiState.value.toast)
+        assertEquals(emptyList<Any>(), host.uiState.value.music)
     }
 
     @Test

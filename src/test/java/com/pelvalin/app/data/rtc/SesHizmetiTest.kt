@@ -51,6 +51,16 @@ class SesHizmetiTest {
     }
 
     @Test
+    fun aSessionStoppedBeforeTheServiceTookItsStartEndsTheServiceThen() {
+        SesHizmeti.start(app, 9, SesHizmeti.Mode.ODA_DINLEYICI, "Sohbet odası", "oda:43")
+        SesHizmeti.stop(app, 9)
+        val service = Robolectric.buildService(SesHizmeti::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        assertNull(SesHizmeti.activeRequest)
+        assertEquals(true, shadowOf(service).isStoppedBySelf)
+        assertEquals(true, shadowOf(service).isForegroundStopped)
+    }
+
+    @Test
     fun aStartWithoutModeStopsTheService() {
         SesHizmeti.activeRequest = SesHizmeti.Request(1, SesHizmeti.Mode.ARAMA, "", "dm:3")
         val controller = Robolectric.buildService(SesHizmeti::class.java, android.content.Intent(app, SesHizmeti::class.java)).create()

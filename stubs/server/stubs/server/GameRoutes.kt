@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the room-extras
- * routes (P4) — the home banners, user and room search, the lucky games (the game list, rounds that settle their bets, each account's bet history,
+ * routes — the home banners, user and room search, the lucky games (the game list, rounds that settle their bets, each account's bet history,
  * responsible-play limits and self-exclusion), each room's TaRZLand tree with the TaRZLand hub, and
  * the okey tables that live rooms open, with the salon that lists them, the special-ID store and the
  * discovery planet.

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the Noka routes (P4) — a host
+ * Part of the stand-in for the app's own server (see LuckyServer.kt), for the tests: the Noka routes — a host
  * puts the own room in Town mode (tarznoka) in one of TaRZ Town's scenes and ends it, the scene's walkers (each moves
  * over the room socket's noka.move), and each account says whether others may send its character acts.
  */

@@ -147,13 +147,13 @@ object AdminBannerEditor {
     /** A KYC application's panel (app.auth.ComposeCallDispatcher kind 8 restarts it under this name). */
     @JvmStatic @Composable fun KycDetailScreen(detail: com.pelvalin.app.data.net.AdminKycDetail, state: AdminState, viewModel: AdminViewModel) = AdminKycPanel(viewModel, state, detail)
     @JvmStatic @Composable fun WithdrawalRow(w: AdminWithdrawalDto, enabled: Boolean, onClick: () -> Unit) = app.admin.WithdrawalRow(w, enabled, onClick)
-    /** The KYC queue's row ([app.admin.KycItemRow]; AdminListItemRenderer and P4's ComposeActionDispatcher kind 2), a sanction's status chip in the accent colour and its kind's label, as AdminListItemRenderer calls them. */
+    /** The KYC queue's row ([app.admin.KycItemRow]; AdminListItemRenderer and app.room.ComposeActionDispatcher kind 2), a sanction's status chip in the accent colour and its kind's label, as AdminListItemRenderer calls them. */
     @JvmStatic @Composable fun KycItemRow(k: AdminKycItem, enabled: Boolean, onClick: () -> Unit) = app.admin.KycItemRow(k, enabled, onClick)
     @JvmStatic @Composable fun StatusChip(label: String) = app.admin.StatusChip(label, PaletteTheme.accent)
     @JvmStatic fun sanctionTypeLabel(type: String): String = admin.kindLabel(type)
 
     /**
-     * The dashboard's counts as [app.admin.AdminOverview] shows them, its taps handed out (P4's SwitchLambda kind 3):
+     * The dashboard's counts as [app.admin.AdminOverview] shows them, its taps handed out (app.room.SwitchLambda kind 3):
      * [onTab] gets the admin tab to open (online 1, reports 2, KYC 7), [onSheet] the dashboard sheet (live rooms 0, DMs 2).
      */
     @JvmStatic @Composable fun AdminDashboardContent(state: AdminState, viewModel: AdminViewModel, onTab: (Int) -> Unit, onSheet: (Int) -> Unit) {
@@ -173,7 +173,7 @@ object AdminBannerEditor {
     }
 
     /**
-     * A user's sheet (P4's ComposeDispatchA kind 3): name, public id, status and contact, [title] above them, then
+     * A user's sheet (app.room.ComposeDispatchA kind 3): name, public id, status and contact, [title] above them, then
      * [content]; "Kapat" runs [onDismiss], dimmed while [busy].
      */
     @JvmStatic @Composable fun UserDetailSheet(detail: AdminUserDetail, busy: Boolean, title: String, onDismiss: () -> Unit, content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) {
@@ -186,7 +186,7 @@ object AdminBannerEditor {
         }
     }
 
-    /** [state]'s sanctions; an active one is lifted through [RemoveSanctionJob] while [enabled] (P4's ComposeActionDispatcher kind 3). */
+    /** [state]'s sanctions; an active one is lifted through [RemoveSanctionJob] while [enabled] (app.room.ComposeActionDispatcher kind 3). */
     @JvmStatic @Composable fun SanctionsList(state: AdminState, viewModel: AdminViewModel, enabled: Boolean) {
         androidx.compose.foundation.layout.Column {
             state.sanctions.forEach { s ->

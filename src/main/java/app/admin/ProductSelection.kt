@@ -50,7 +50,7 @@ fun AudienceSelector(expanded: Boolean, gender: String, onVisibleChange: (Boolea
 }
 
 /**
- * A Noka product's detail (P4's app.room.SwitchLambda kind 5): the admin's product list loaded, the one of [code]
+ * A Noka product's detail (app.room.SwitchLambda kind 5): the admin's product list loaded, the one of [code]
  * shown (name, kind, price, rent days); "Seç" hands it to [onPick], [onDismiss] closes the sheet.
  */
 @androidx.compose.runtime.Composable
@@ -69,7 +69,7 @@ fun ProductDetailSheet(app: AppState, code: String, onDismiss: () -> Unit, onPic
     }
 }
 
-/** Two text fields side by side (P4's app.room.SwitchLambda kind 4): [first] edited through [onFirst], [second] through [onSecond]. */
+/** Two text fields side by side (app.room.SwitchLambda kind 4): [first] edited through [onFirst], [second] through [onSecond]. */
 @androidx.compose.runtime.Composable
 fun InputFieldPair(first: String, onFirst: (String) -> Unit, second: String, onSecond: (String) -> Unit) {
     androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
@@ -78,7 +78,7 @@ fun InputFieldPair(first: String, onFirst: (String) -> Unit, second: String, onS
     }
 }
 
-/** A Noka product's picture (P4's app.room.ComposeDispatchA kind 5): [url]'s image under [label]; a tap runs [onClick] while [enabled]. */
+/** A Noka product's picture (app.room.ComposeDispatchA kind 5): [url]'s image under [label]; a tap runs [onClick] while [enabled]. */
 @androidx.compose.runtime.Composable
 fun ProductImage(label: String, url: String, enabled: Boolean, modifier: androidx.compose.ui.Modifier, onClick: () -> Unit) {
     androidx.compose.foundation.layout.Column(modifier.clickable(enabled = enabled, onClick = onClick), horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {

@@ -57,7 +57,7 @@ object AgencyScreens {
     fun AgencyScreen(state: com.pelvalin.app.AppState, nav: app.nav.AppNavigator) = AgencyScreenContent(state, nav)
 
     /**
-     * The agency's user search (P4's app.room.SwitchLambda kind 6): each edit goes to [onQuery], a result's tap hands
+     * The agency's user search (app.room.SwitchLambda kind 6): each edit goes to [onQuery], a result's tap hands
      * its id and name to [onPick], [onClose] leaves it.
      */
     @JvmStatic
@@ -78,7 +78,7 @@ object AgencyScreens {
         }
     }
 
-    /** A request waiting for the agency (P4's app.room.ComposeDispatchA kind 6): [name], [detail] and [date]; "Aç" runs [onOpen] while [enabled]. */
+    /** A request waiting for the agency (app.room.ComposeDispatchA kind 6): [name], [detail] and [date]; "Aç" runs [onOpen] while [enabled]. */
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun PendingRequestCard(name: String, detail: String, date: String, enabled: Boolean, onOpen: () -> Unit) {
@@ -94,7 +94,7 @@ object AgencyScreens {
         }
     }
 
-    /** An agency's card ([app.agency.AgencyCard]) that runs [onClick], ringed while [selected] (P4's app.room.ComposeDispatchB kind 1 restarts it). */
+    /** An agency's card ([app.agency.AgencyCard]) that runs [onClick], ringed while [selected] (app.room.ComposeDispatchB kind 1 restarts it). */
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun AgencyCard(agency: com.pelvalin.app.data.net.AgencyDto, subtitle: String, onClick: () -> Unit, selected: Boolean = false) {

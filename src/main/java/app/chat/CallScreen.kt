@@ -79,7 +79,7 @@ fun NotificationItem(notification: NotificationDto, index: Int, onClick: () -> U
 }
 
 /**
- * A DM call (P4's SwitchLambda kind 12): the partner and the call's phase, its price and charged minutes; an incoming
+ * A DM call (app.room.SwitchLambda kind 12): the partner and the call's phase, its price and charged minutes; an incoming
  * call is answered by [onAccept] or turned down by [onReject], a call under way is ended by [onHangUp].
  */
 @Composable

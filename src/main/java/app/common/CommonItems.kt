@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.palette.PaletteTheme
 
-/** A tappable line (P4's app.room.ComposeDispatchB kind 3 restarts it): [label], its [count] when there is one, ✓ while [checked]. */
+/** A tappable line (app.room.ComposeDispatchB kind 3 restarts it): [label], its [count] when there is one, ✓ while [checked]. */
 @Composable
 fun LabeledItem(label: String, checked: Boolean, count: Int, modifier: Modifier, onClick: () -> Unit) {
     Row(modifier.clickable(onClick = onClick).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -86,7 +86,7 @@ object HomeScreens {
     }
 
     /**
-     * A colour theme's chip (P4's ComposeActionDispatcher kind 8): [theme]'s name on its own background colour, ● while
+     * A colour theme's chip (app.room.ComposeActionDispatcher kind 8): [theme]'s name on its own background colour, ● while
      * [selected]; a tap runs [onClick].
      */
     @JvmStatic

@@ -188,7 +188,7 @@ fun RegisterScreen(state: AppState, onBack: () -> Unit, onDone: () -> Unit) {
     }
 }
 
-/** A screen's header (P4's SwitchLambda kind 7): ← running [onBack], [title] over [subtitle], then [actions]. */
+/** A screen's header (app.room.SwitchLambda kind 7): ← running [onBack], [title] over [subtitle], then [actions]. */
 @Composable
 fun ScreenHeader(title: String, subtitle: String, onBack: () -> Unit, actions: @Composable () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -279,7 +279,7 @@ fun GemBalance(gems: Long, modifier: Modifier) {
     Text("💎 $gems", modifier)
 }
 
-/** A settings line: [title] and its [value], dimmed while not [enabled] (P4's app.room.ComposeDispatchB kind 4 restarts it). */
+/** A settings line: [title] and its [value], dimmed while not [enabled] (app.room.ComposeDispatchB kind 4 restarts it). */
 @Composable
 fun SettingsRow(title: String, value: String, modifier: Modifier, enabled: Boolean = true) {
     Row(modifier.fillMaxWidth().padding(vertical = 8.dp).alpha(if (enabled) 1f else 0.5f), verticalAlignment = Alignment.CenterVertically) {
@@ -288,7 +288,7 @@ fun SettingsRow(title: String, value: String, modifier: Modifier, enabled: Boole
     }
 }
 
-/** Whether the account is verified (P4's app.room.ComposeDispatchD kind 1 restarts it); an unverified one gets a button to [onVerify]. */
+/** Whether the account is verified (app.room.ComposeDispatchD kind 1 restarts it); an unverified one gets a button to [onVerify]. */
 @Composable
 fun VerificationStatusScreen(verified: Boolean, onVerify: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {

@@ -294,7 +294,7 @@ object OkeyTableScreen {
     }
 
     /**
-     * The seat requests at a private table (P4's app.room.SwitchLambda's default kind): [seat]'s number and its holder,
+     * The seat requests at a private table (app.room.SwitchLambda's default kind): [seat]'s number and its holder,
      * then each request for it; "Kabul" hands that request to [onAccept], [onDismiss] closes the sheet.
      */
     @JvmStatic

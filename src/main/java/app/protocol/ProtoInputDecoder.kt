@@ -34,7 +34,7 @@ object ProtoInputDecoder {
 
     /**
      * The social links feature's settings ([links]): on or off, the minimum age and the daily share limit; each change
-     * hands [onChange] a copy while [enabled] (P4's ComposeActionDispatcher kind 4 restarts it).
+     * hands [onChange] a copy while [enabled] (app.room.ComposeActionDispatcher kind 4 restarts it).
      */
     @JvmStatic
     @Composable

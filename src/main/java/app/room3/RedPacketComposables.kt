@@ -268,7 +268,7 @@ fun VaultList(
 }
 
 /**
- * One red packet's card (P4's app.room.ComposeDispatchC kind 1 restarts it): its sender, what is left, and my outcome
+ * One red packet's card (app.room.ComposeDispatchC kind 1 restarts it): its sender, what is left, and my outcome
  * ([marker]); before [startAt] it counts down from [now], after it "Kap" runs [onGrab] while [canGrab] and no grab is
  * [grabbing]; a tap on the card runs [onOpen].
  */
@@ -368,7 +368,7 @@ fun AnimatedPanel(show: EntranceShow, modifier: Modifier) {
 }
 
 /**
- * A red packet opened (P4's app.room.ComposeDispatchA kind 7): its sender, message and what is left; once grabbed,
+ * A red packet opened (app.room.ComposeDispatchA kind 7): its sender, message and what is left; once grabbed,
  * the [grab]'s amount. "Aç" runs [onGrab] while not [busy] and not grabbed; [onDismiss] closes it.
  */
 @Composable

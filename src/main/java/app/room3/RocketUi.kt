@@ -55,7 +55,7 @@ object RocketUi {
     }
 
     /**
-     * Another room's rocket announced (P4's app.room.ComposeDispatchA kind 8): its level and vault; "Git" hands the event
+     * Another room's rocket announced (app.room.ComposeDispatchA kind 8): its level and vault; "Git" hands the event
      * to [onGo], a tap elsewhere runs [onClose]. [muted] rooms show it without the 🔔.
      */
     @JvmStatic

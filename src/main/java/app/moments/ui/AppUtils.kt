@@ -209,7 +209,7 @@ abstract class AppUtils {
             }
         }
 
-        /** [tile]'s banner: its icon and title, [amount], then [lines] (P4's LuckyRoomActionInvoker kind 2 restarts it). */
+        /** [tile]'s banner: its icon and title, [amount], then [lines] (app.room.LuckyRoomActionInvoker kind 2 restarts it). */
         @JvmStatic
         @Composable
         fun FamilyBanner(tile: app.earn.Tile, modifier: Modifier, amount: Long, lines: List<*>) {
@@ -221,7 +221,7 @@ abstract class AppUtils {
 
         /**
          * While [shown], a four-digit code in four boxes; "Tamam" hands the digits to [onSubmit], [onDismiss] closes it
-         * (P4's ComposeActionDispatcher kind 5 restarts it).
+         * (app.room.ComposeActionDispatcher kind 5 restarts it).
          */
         @JvmStatic
         @Composable
@@ -244,7 +244,7 @@ abstract class AppUtils {
 
         /**
          * While [holder]'s confirmation is open, the okey table's leave question: "Ayrıl" leaves the table
-         * ([app.okey.OkeyTableViewModel.leave]) with the losing sound unless [muted] (P4's ComposeActionDispatcher kind 12).
+         * ([app.okey.OkeyTableViewModel.leave]) with the losing sound unless [muted] (app.room.ComposeActionDispatcher kind 12).
          */
         @JvmStatic
         @Composable

@@ -79,7 +79,7 @@ fun PlatformHandleRow(label: String, handle: String, onClick: () -> Unit, modifi
     }
 }
 
-/** An on/off chip (P4's ComposeActionDispatcher kind 6): ● while [on], ○ while off; a tap runs [onClick]. */
+/** An on/off chip (app.room.ComposeActionDispatcher kind 6): ● while [on], ○ while off; a tap runs [onClick]. */
 @Composable
 fun ToggleChip(on: Boolean, onClick: () -> Unit, modifier: Modifier) {
     Text(

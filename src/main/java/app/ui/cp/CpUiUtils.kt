@@ -115,7 +115,7 @@ object CpUiUtils {
     }
 
     /**
-     * A CP's banner (P4's SwitchLambda kind 9): its status card, a tap on a person hands their id to [onUser], a tap on
+     * A CP's banner (app.room.SwitchLambda kind 9): its status card, a tap on a person hands their id to [onUser], a tap on
      * the banner runs [onClick]; the partner other than [myId] is named first.
      */
     @JvmStatic
@@ -128,7 +128,7 @@ object CpUiUtils {
         }
     }
 
-    /** The CP days to pick from (P4's SwitchLambda kind 11): [selected] marked, a tap hands a choice to [onSelect], [spacing] apart. */
+    /** The CP days to pick from (app.room.SwitchLambda kind 11): [selected] marked, a tap hands a choice to [onSelect], [spacing] apart. */
     @JvmStatic
     @JvmName("OptionGrid")
     @Composable

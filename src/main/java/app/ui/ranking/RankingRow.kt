@@ -38,7 +38,7 @@ fun RankingRow(item: RoomRankItemDto, onClick: (RoomRankItemDto) -> Unit) {
 }
 
 /**
- * The ranking's first three on a podium (P4's ComposeActionDispatcher kind 10): second, first and third side by side,
+ * The ranking's first three on a podium (app.room.ComposeActionDispatcher kind 10): second, first and third side by side,
  * the first larger; their diamonds while [showDiamonds]; a tap hands the room to [onClick].
  */
 @Composable

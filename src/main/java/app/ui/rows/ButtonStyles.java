@@ -8,6 +8,6 @@ public abstract class ButtonStyles {
      */
     public static final ComposableLambdaImpl primaryStyle = new ComposableLambdaImpl(-1849051370, false, PurchaseLambda.cancelButton);
     public static final ComposableLambdaImpl secondaryStyle = new ComposableLambdaImpl(-1432436071, false, PurchaseLambda.allButton);
-    /** The confirm button of P4's ButtonComposable default kind. */
+    /** The confirm button of app.room.ButtonComposable's default kind. */
     public static final ComposableLambdaImpl BUTTON_CONTENT = new ComposableLambdaImpl(-597224311, false, new app.room.ButtonLabel("Onayla"));
 }

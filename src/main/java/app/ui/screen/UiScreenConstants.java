@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-/** The screens' shared button label that P4's ButtonComposable kind 3 draws. */
+/** The screens' shared button label that app.room.ButtonComposable kind 3 draws. */
 public abstract class UiScreenConstants {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl EMPTY_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1290614105, false, new app.room.ButtonLabel("Tamam"));
 }

@@ -66,7 +66,7 @@ object AboutScreens {
     @JvmStatic @Composable @JvmName("adminMessageItem")
     fun adminMessageItem(message: AdminDmMesaj, name: String, color: Color) = DmMessageRow(message, name, color)
 
-    /** A banner of [title] over [lines] on the accent gradient (P4's ComposeDispatchA kind 2); a tap runs [onClick] while [enabled]. */
+    /** A banner of [title] over [lines] on the accent gradient (app.room.ComposeDispatchA kind 2); a tap runs [onClick] while [enabled]. */
     @JvmStatic @Composable
     fun gradientBanner(title: String, lines: List<*>, modifier: Modifier, enabled: Boolean, onClick: () -> Unit) {
         Column(

@@ -2,114 +2,114 @@
 
 package app.room3
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import androidx.compose.ui.unit.Density as Metrics
-import androidx.compose.ui.focus.FocusManager as FocusHandle
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.focus.FocusManager
 import app.crypto.Action
 import app.net.Callback
 import app.func.ContentBlock
 import android.os.Handler
 import app.lyrics.LrcViewModel
 import app.overlay.TrackRequest
-import app.result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.seat.SeatSink
-import androidx.compose.material3.SheetState as SheetController
-import androidx.compose.runtime.MutableLongState as ClockState
-import app.state.ComposeState
-import androidx.compose.runtime.MutableIntState as IntCounter
-import androidx.compose.foundation.lazy.LazyListState as ListCache
-import app.state.StateCell
-import android.view.View as HostView
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import android.view.View
 import com.pelvalin.app.AppState
 
 // Holds the room's states and callbacks, and reads track requests out of state cells.
 class RoomContent(
-    val roomState: StateCell,
+    val roomState: MutableState<Any?>,
     val roomId: Long,
     val seatSink: SeatSink,
     val seatEnabled: Boolean,
-    val roomViewData: StateCell,
-    val sideSheet: StateCell,
-    val gift: StateCell,
-    val settings: StateCell,
-    val floatingWindow: StateCell,
+    val roomViewData: MutableState<Any?>,
+    val sideSheet: MutableState<Any?>,
+    val gift: MutableState<Any?>,
+    val settings: MutableState<Any?>,
+    val floatingWindow: MutableState<Any?>,
     val pip: PipController,
     val dislikeEnabled: Boolean,
-    val overlayStack: StateCell,
+    val overlayStack: MutableState<Any?>,
     val appState: AppState,
     val canvasVisible: Boolean,
-    val shell: StateCell,
+    val shell: MutableState<Any?>,
     val navigationEnabled: Boolean,
-    val metrics: Metrics,
+    val metrics: Density,
     val eventHandler: Handler,
-    val routeData: StateCell,
+    val routeData: MutableState<Any?>,
     val onSelect: Callback,
     val onSync: Action,
-    val trackState: StateCell,
+    val trackState: MutableState<Any?>,
     val onPaywall: Action,
-    val selectorState: StateCell,
-    val sheetController: SheetController,
-    val tab: StateCell,
-    val liveEvents: StateCell,
-    val listCache: ListCache,
-    val playback: StateCell,
-    val scopeState: ComposeState,
+    val selectorState: MutableState<Any?>,
+    val sheetController: SheetState,
+    val tab: MutableState<Any?>,
+    val liveEvents: MutableState<Any?>,
+    val listCache: LazyListState,
+    val playback: MutableState<Any?>,
+    val scopeState: State<Any?>,
     val toggles: BooleanArray,
-    val interactionMode: IntCounter,
-    val anchorState: StateCell,
-    val downloadMenuState: StateCell,
-    val menuState: StateCell,
-    val dialogState: StateCell,
-    val scope: TaskScope,
-    val messageState: StateCell,
-    val inputState: StateCell,
-    val keyboardState: StateCell,
-    val emojiState: StateCell,
-    val giftPanelState: StateCell,
-    val profileState: StateCell,
-    val userListState: StateCell,
-    val seatListState: StateCell,
-    val micState: StateCell,
-    val speakerState: StateCell,
-    val volumeState: StateCell,
-    val clockState: ClockState,
-    val timerState: StateCell,
-    val countdownState: StateCell,
-    val shareState: StateCell,
-    val pageIndex: IntCounter,
-    val backgroundScope: TaskScope,
-    val reportState: StateCell,
-    val kickState: StateCell,
+    val interactionMode: MutableIntState,
+    val anchorState: MutableState<Any?>,
+    val downloadMenuState: MutableState<Any?>,
+    val menuState: MutableState<Any?>,
+    val dialogState: MutableState<Any?>,
+    val scope: CoroutineScope,
+    val messageState: MutableState<Any?>,
+    val inputState: MutableState<Any?>,
+    val keyboardState: MutableState<Any?>,
+    val emojiState: MutableState<Any?>,
+    val giftPanelState: MutableState<Any?>,
+    val profileState: MutableState<Any?>,
+    val userListState: MutableState<Any?>,
+    val seatListState: MutableState<Any?>,
+    val micState: MutableState<Any?>,
+    val speakerState: MutableState<Any?>,
+    val volumeState: MutableState<Any?>,
+    val clockState: MutableLongState,
+    val timerState: MutableState<Any?>,
+    val countdownState: MutableState<Any?>,
+    val shareState: MutableState<Any?>,
+    val pageIndex: MutableIntState,
+    val backgroundScope: CoroutineScope,
+    val reportState: MutableState<Any?>,
+    val kickState: MutableState<Any?>,
     val onDismiss: Callback,
-    val muteState: StateCell,
-    val lockState: StateCell,
-    val themeState: StateCell,
-    val backgroundState: StateCell,
+    val muteState: MutableState<Any?>,
+    val lockState: MutableState<Any?>,
+    val themeState: MutableState<Any?>,
+    val backgroundState: MutableState<Any?>,
     val lrcViewModel: LrcViewModel,
-    val selectedSeat: IntCounter,
-    val lyricsState: StateCell,
-    val queueState: StateCell,
-    val playlistState: StateCell,
-    val queueIndex: IntCounter,
-    val searchState: StateCell,
-    val resultState: StateCell,
-    val loadingState: StateCell,
-    val errorState: StateCell,
+    val selectedSeat: MutableIntState,
+    val lyricsState: MutableState<Any?>,
+    val queueState: MutableState<Any?>,
+    val playlistState: MutableState<Any?>,
+    val queueIndex: MutableIntState,
+    val searchState: MutableState<Any?>,
+    val resultState: MutableState<Any?>,
+    val loadingState: MutableState<Any?>,
+    val errorState: MutableState<Any?>,
     val globalAdapter: RoomPagerAdapter,
-    val pagerState: StateCell,
-    val headerState: StateCell,
-    val footerState: StateCell,
-    val resultLauncher: ResultLauncher,
-    val hostView: HostView,
-    val focusHandle: FocusHandle,
-    val downloadState: StateCell
+    val pagerState: MutableState<Any?>,
+    val headerState: MutableState<Any?>,
+    val footerState: MutableState<Any?>,
+    val resultLauncher: ActivityResultLauncher<String>,
+    val hostView: View,
+    val focusHandle: FocusManager,
+    val downloadState: MutableState<Any?>
 ) : ContentBlock {
     // These readers use only their argument, so they need no RoomContent instance. @JvmStatic lets
     // Java call them as static methods on RoomContent itself.
     companion object {
         // Reads the track request held by the given state cell.
         @JvmStatic
-        fun toRoute(state: StateCell): TrackRequest? {
+        fun toRoute(state: MutableState<Any?>): TrackRequest? {
             // The cast is to a nullable type, so a cell holding null yields null. A non-null value
             // of any other type throws ClassCastException rather than returning null; "as?" would
             // be the form that returns null on a mismatch.
@@ -118,7 +118,7 @@ class RoomContent(
 
         // Reads the track request held by the given state cell.
         @JvmStatic
-        fun toRouteCopy(state: StateCell): TrackRequest? {
+        fun toRouteCopy(state: MutableState<Any?>): TrackRequest? {
             // This body matches toRoute exactly, with the same null result and the same
             // ClassCastException on a wrong type. It reads the cell's current value and does not
             // create a new TrackRequest.

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.notifications.DisplayText
 import app.palette.PaletteTheme
-import androidx.compose.foundation.layout.RowScope as ButtonScope
-import androidx.compose.material3.Text as AppText
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import app.feature.SectionTitle
 import app.login.invokeComposable
@@ -52,10 +52,10 @@ internal class AdminPanelSlot(private val index: Int) : (Any?, Composer, Int) ->
      * list-only slots 0-7, 15 and 21 render as that cancel label here.
      */
     @Composable
-    fun ButtonScope.Content() = when (index) {
+    fun RowScope.Content() = when (index) {
         8 -> DisplayText("Kapat")
-        // Only this label uses AppText instead of DisplayText, so it gets no explicit color.
-        9 -> AppText("Değiştir")
+        // Only this label uses Text instead of DisplayText, so it gets no explicit color.
+        9 -> Text("Değiştir")
         10 -> DisplayText("Yenile", color = PaletteTheme.accent)
         11 -> DisplayText("Yasakla", color = AppSecondary)
         12 -> DisplayText("Vazgeç", color = PaletteTheme.palette.labelColor)
@@ -87,7 +87,7 @@ internal class AdminPanelSlot(private val index: Int) : (Any?, Composer, Int) ->
         } else if (scope is LazyItemScope) {
             invokeComposable(composer) { with(scope) { Content() } }
         } else {
-            invokeComposable(composer) { with(scope as ButtonScope) { Content() } }
+            invokeComposable(composer) { with(scope as RowScope) { Content() } }
         }
     }
             /**

@@ -27,10 +27,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.OutlinedTextField as DropdownTextField
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.Text as AppText
-import androidx.compose.material3.Text as SheetText
 import app.feature.ComposeWidgets
 import app.feature.ComposeWidgets.textFieldColors
 import app.palette.PaletteTheme
@@ -59,14 +57,14 @@ fun ColumnScope.DmInspectSheetContent(
     // One shared full-width modifier keeps the reason field and the button the same width.
     val fW = Modifier.fillMaxWidth()
     Column(modifier = Modifier.fillMaxWidth().imePadding().padding(horizontal = 14.dp).padding(bottom = 16.dp)) {
-        SheetText(
+        Text(
             text = "\ud83d\udcac \u015eik\u00e2yet edilen \u00f6zel mesaj",
             color = PaletteTheme.palette.titleColor,
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleMedium,
         )
         Spacer(Modifier.height(4.dp))
-        SheetText(
+        Text(
             text = "Salt okunur. Bu inceleme gerek\u00e7esiyle birlikte denetim kayd\u0131na yaz\u0131l\u0131r; okundu bilgisi de\u011fi\u015fmez, ki\u015filere bildirim gitmez.",
             color = PaletteTheme.palette.bodyColor,
             style = MaterialTheme.typography.labelSmall,
@@ -77,7 +75,7 @@ fun ColumnScope.DmInspectSheetContent(
         // is replaced by the conversation view.
         if (ctx == null) {
             val r = reason.value
-            DropdownTextField(
+            OutlinedTextField(
                 value = r,
                 onValueChange = { v: String -> reason.value = v },
                 modifier = fW,
@@ -87,7 +85,7 @@ fun ColumnScope.DmInspectSheetContent(
             )
             val err = error.value
             if (err != null) {
-                AppText(
+                Text(
                     text = err,
                     modifier = Modifier.padding(top = 6.dp),
                     color = PaletteTheme.errorColor,
@@ -126,7 +124,7 @@ fun ColumnScope.DmInspectSheetContent(
                         Spacer(Modifier.width(6.dp))
                         Column(Modifier.weight(1f)) {
                             // The first participant is highlighted with the primary color
-                            AppText(
+                            Text(
                                 text = u.name.ifBlank { "#" + u.id },
                                 color = if (i == 0) PaletteTheme.primaryColor else Color(0xFF3FA9F5),
                                 overflow = TextOverflow.Ellipsis,
@@ -134,7 +132,7 @@ fun ColumnScope.DmInspectSheetContent(
                                 style = MaterialTheme.typography.labelLarge,
                             )
                             // customId is shown when present; otherwise the numeric id is shown.
-                            AppText(
+                            Text(
                                 text = "ID " + (u.customId ?: u.id.toString()),
                                 color = PaletteTheme.palette.bodyColor,
                                 maxLines = 1,

@@ -1,6 +1,6 @@
 package app.admin
 
-import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.notifications.DisplayText
 import app.palette.PaletteTheme
@@ -11,13 +11,13 @@ import app.palette.PaletteTheme
 class RefreshButtonLambda(
     private val state: AdminState,
     private val variant: Int,
-) : Function3<ButtonScope, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
     /**
      * changed carries flag bits from the caller; only bits 0x11 decide whether the text is drawn.
      */
     override operator fun invoke(
-        buttonScope: ButtonScope,
+        buttonScope: RowScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -1,10 +1,10 @@
 package app.executor
 
-import com.google.firebase.annotations.concurrent.Background as BackgroundExecutor
-import com.google.firebase.annotations.concurrent.Blocking as IoExecutor
-import com.google.firebase.annotations.concurrent.Lightweight as DefaultExecutor
-import com.google.firebase.annotations.concurrent.UiThread as UiExecutor
-import com.google.firebase.components.ComponentContainer as AppConfigSource
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
@@ -16,22 +16,22 @@ import kotlinx.coroutines.asCoroutineDispatcher
  */
 class ExecutorFactory(val type: Int) : ComponentFactory<Any> {
 
-    override fun create(appConfig: AppConfigSource): Any = when (this.type) {
-        0 -> (appConfig.get(
+    override fun create(container: ComponentContainer): Any = when (this.type) {
+        0 -> (container.get(
             Qualified(
-                IoExecutor::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+                Blocking::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
         1 -> (
-            appConfig.get(
+            container.get(
                 Qualified(
-                    DefaultExecutor::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+                    Lightweight::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
         2 -> (
-            appConfig.get(
+            container.get(
                 Qualified(
-                    BackgroundExecutor::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+                    Background::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
         else -> (
-            appConfig.get(
+            container.get(
                 Qualified(
-                    UiExecutor::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+                    UiThread::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
     }
 
     /**

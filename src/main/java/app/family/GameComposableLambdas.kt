@@ -2,7 +2,7 @@
 
 package app.family
 
-import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
@@ -30,9 +30,9 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
   public override operator fun invoke(p1: Any?, p2: Composer, p3: Any?): Unit = when (index) 
       {
         0 ->         {
-          // The cast throws ClassCastException unless the receiver is a ButtonScope, so this body
-          // may be invoked only where a ButtonScope receiver is supplied.
-          val p1 = p1 as ButtonScope
+          // The cast throws ClassCastException unless the receiver is a RowScope, so this body
+          // may be invoked only where a RowScope receiver is supplied.
+          val p1 = p1 as RowScope
           // p3 must be a non-null Number; anything else throws before the skip check runs.
           val p3 = (p3 as Number).toInt()
           // (p3 and 0x11) equals 16 only when bit 0x10 is set and bit 0x01 is clear. With p3 = 16
@@ -45,7 +45,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         1 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Kapat", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
@@ -54,7 +54,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         2 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Gönder", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
@@ -63,7 +63,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         3 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
@@ -72,7 +72,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         4 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Tamam", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
@@ -81,7 +81,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         5 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Tamam", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
@@ -90,7 +90,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         6 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Reddet", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
@@ -99,7 +99,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         7 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Kabul 💞", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
@@ -108,7 +108,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         8 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("İptal et", null, PaletteTheme.secondaryColor.value.toLong(), 0L, null, null, null, 0L, null,
@@ -118,7 +118,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
 
         9 ->         {
           // Bodies 9, 10, 12 to 14, 17, 18, 24, 27 and 28 require a LazyItemScope receiver.
-          // Passing a ButtonScope to one of them throws, and so does passing a LazyItemScope to a
+          // Passing a RowScope to one of them throws, and so does passing a LazyItemScope to a
           // button-label body.
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
@@ -141,7 +141,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         11 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
@@ -187,7 +187,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         15 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Çıkar", null, PaletteTheme.secondaryColor.value.toLong(), 0L, null, null, null, 0L, null,
@@ -196,7 +196,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         16 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Vazgeç", null, 0L, 0L, null, null, null, 0L, null,
@@ -227,7 +227,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         19 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Kabul", null, PaletteTheme.getPrimaryColor(), 0L, null, null, null, 0L, null,
@@ -236,7 +236,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         20 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Kapat", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
@@ -245,7 +245,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         21 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Kaydet", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
@@ -254,7 +254,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         22 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
@@ -263,7 +263,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         23 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
@@ -281,7 +281,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         25 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
@@ -290,7 +290,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         }
 
         26 ->         {
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Reddet", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
@@ -321,7 +321,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         else ->         {
           // Index 29 and any unknown index land here and show "Vazgeç" in the palette color. That
           // is the same output as bodies 3, 11, 22, 23 and 25.
-          val p1 = p1 as ButtonScope
+          val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
           if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
               { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,

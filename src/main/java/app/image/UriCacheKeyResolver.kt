@@ -2,12 +2,12 @@ package app.image
 
 import android.content.res.Configuration
 import android.net.Uri
-import coil.key.Keyer as CacheKeyResolver
-import coil.request.Options as EntranceEffect
+import coil.key.Keyer
+import coil.request.Options
 
-class UriCacheKeyResolver: CacheKeyResolver<Any> {
+class UriCacheKeyResolver: Keyer<Any> {
 
-    override fun key(data: Any, options: EntranceEffect): String {
+    override fun key(data: Any, options: Options): String {
         // Throws ClassCastException if data is not a Uri.
         val uri = data as Uri
         return when(uri.scheme) {

@@ -57,7 +57,6 @@ import app.room3.seatSpacing
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import android.net.Uri as TrackUri
 import app.util.ValueBox
 import app.util.ValueSink
 import com.pelvalin.app.AppState
@@ -110,7 +109,7 @@ class MultiCallback(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
  }
       5 -> { val it = p1 as LazyListScope
           val src = first as List<*>
-          val handler = second as SnapshotStateList<TrackUri>
+          val handler = second as SnapshotStateList<Uri>
           it.items(src.size, key = { i -> SupportMappers(7)(src[i])!! }) { i -> ListItemContent(src, handler, 1)(this, i, currentComposer, 0) }
           Unit }
       6 -> { val context = second as Context

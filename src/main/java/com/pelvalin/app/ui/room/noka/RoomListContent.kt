@@ -23,7 +23,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Text as MaterialText
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -70,7 +69,7 @@ internal class RoomListContent(
             ) {
                 // weight(1f) gives the title all the width the button leaves free. With maxLines 1
                 // and no overflow setting, a long title is clipped, not ellipsized.
-                MaterialText(
+                Text(
                     title,
                     Modifier.weight(1f),
                     color = Color.White,
@@ -79,7 +78,7 @@ internal class RoomListContent(
                     maxLines = 1,
                 )
                 // Padding comes after clickable, so the tap area covers the whole padded pill.
-                MaterialText(
+                Text(
                     "➕ Kendi odanı aç",
                     Modifier
                         .clip(RoundedCornerShape(12.dp))
@@ -95,7 +94,7 @@ internal class RoomListContent(
             // This shows only for an empty list. The scroll column below is still composed but
             // holds no rows.
             if (rooms.isEmpty()) {
-                MaterialText(
+                Text(
                     "Şu an bu kapının arkasında açık oda yok. İlk odayı sen aç!",
                     color = Color.White.copy(alpha = 0.75f),
                     fontSize = 11.sp,
@@ -168,7 +167,7 @@ internal class RoomListContent(
                         Spacer(Modifier.width(6.dp))
                         // The label has no click handler of its own. Taps fall through to the
                         // row's clickable.
-                        MaterialText(
+                        Text(
                             "Gir ›",
                             Modifier
                                 .clip(RoundedCornerShape(9.dp))

@@ -17,21 +17,21 @@ import kotlinx.coroutines.asCoroutineDispatcher
 class ExecutorFactory(val type: Int) : ComponentFactory<Any> {
 
     override fun create(container: ComponentContainer): Any = when (this.type) {
-        0 -> (container.get(
+        0 -> container.get(
             Qualified(
-                Blocking::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-        1 -> (
+                Blocking::class.java, Executor::class.java)).asCoroutineDispatcher()
+        1 ->
             container.get(
                 Qualified(
-                    Lightweight::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-        2 -> (
+                    Lightweight::class.java, Executor::class.java)).asCoroutineDispatcher()
+        2 ->
             container.get(
                 Qualified(
-                    Background::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-        else -> (
+                    Background::class.java, Executor::class.java)).asCoroutineDispatcher()
+        else ->
             container.get(
                 Qualified(
-                    UiThread::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+                    UiThread::class.java, Executor::class.java)).asCoroutineDispatcher()
     }
 
     /**

@@ -321,7 +321,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     if (anyChanged || onClick === Composer.Empty) {
                         val secondState = second as MutableState<*>
                         val mainState = state
-                        val scope = third as CoroutineScope
+                        val scope = third
                         val firstState = first as MutableState<*>
                         onClick = AdminActions(2, mainState, secondState, app, product, firstState, scope)
                         impl.updateRememberedValue(onClick)
@@ -608,10 +608,10 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     // A null me, or null powers, leaves canRemoveContent false. The session is
                     // read again for canBan. Each flag is true only when its own read returns
                     // powers with that permission set.
-                    val me = app.session.me.value as MeDto?
+                    val me = app.session.me.value
                     val powers = if (me != null) MeDtoExtensions.moderatorPowers(me) else null
                     val canRemoveContent = powers != null && powers.canModerate
-                    val meAgain = app.session.me.value as MeDto?
+                    val meAgain = app.session.me.value
                     val powersAgain = if (meAgain != null) MeDtoExtensions.moderatorPowers(meAgain) else null
                     val canBan = powersAgain != null && powersAgain.canManage
                     impl.startReplaceGroup(237669683)
@@ -693,7 +693,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     val toggleFollowFunction = toggleFollow as KFunction<*>
                     impl.endReplaceGroup()
                     val toggleFollowAction = toggleFollowFunction as Function0<Unit>
-                    MomentDetailScreen.render(second as MomentDto, toggleLikeAction, fixedAction, momentNavAction, firstNavAction, firstStateAction, true,
+                    MomentDetailScreen.render(second, toggleLikeAction, fixedAction, momentNavAction, firstNavAction, firstStateAction, true,
                             canRemoveContent, canBan, unlockAction, callbackAction, secondNavAction, banAction, shareAction, secondStateAction,
                             toggleFollowAction, impl, 1769856, 24576, 0)
                 }

@@ -264,7 +264,7 @@ public class ActionRunner private constructor(
                 val entry = holder.q
                 // Re-register the entry when the registry or key changed
                 if (entry != null && entryIsOutdated) {
-                    (entry as SaveableStateRegistry.Entry).unregister()
+                    entry.unregister()
                     holder.q = null
                     holder.a()
                 }

@@ -835,7 +835,7 @@ class AdminListItemContent(
             // secondary color.
             val levelText = "${item.rank}."
             // Top ranks get their own color, the rest fall back to the secondary text color
-            val rankColor = levelColors.getOrNull(item.rank - 1) as Color?
+            val rankColor = levelColors.getOrNull(item.rank - 1)
             val levelColor = if (rankColor != null) rankColor else PaletteTheme.palette.textSecondary
             val levelWeight = FontWeight.Bold
             text(levelText, Modifier.width(30f.dp), levelColor.value.toLong(), 0L, null, levelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 196656, 0, 131032)

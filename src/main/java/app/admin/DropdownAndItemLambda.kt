@@ -43,7 +43,7 @@ class DropdownAndItemLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    for (destination in destinations as List<Pair<String, String>>) {
+                    for (destination in destinations) {
                         val route = destination.first
                         val label = destination.second
                         // rememberComposableLambda under a fixed key keeps the title composable

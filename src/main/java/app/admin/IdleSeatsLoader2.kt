@@ -17,7 +17,7 @@ internal suspend fun IdleSeatsLoader2(
     loading: MutableState<Boolean>,
 ) {
     val r = ApiErrors.executeRequest { repo.setIdleSeats(force) }
-    val dto = r.getOrNull() as IdleSeatsDto?
+    val dto = r.getOrNull()
     var message: String? = null
     if (dto != null) {
         data.value = dto

@@ -111,7 +111,7 @@ class LazyListBuilder(
                 val seats = (state.value as RoomUiState).seats
                 // Seats are matched by seatIndex, not list position. An index with no seat calls
                 // nothing.
-                val dto = seats.firstOrNull { (it as SeatDto).seatIndex == index }
+                val dto = seats.firstOrNull { it.seatIndex == index }
                 if (dto != null) {
                     callback(dto)
                 }

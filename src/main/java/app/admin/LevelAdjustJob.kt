@@ -16,7 +16,7 @@ internal suspend fun LevelAdjustJob(
         UserLevelLower(viewModel, userId, kind, level, note)()
     }
     // A null response means failure. In that case the list and user detail are not refreshed.
-    val response = result.getOrNull() as AdminLevelAdjustResponse?
+    val response = result.getOrNull()
     if (response != null) {
         onRefresh()
         viewModel.loadUserDetail(userId)

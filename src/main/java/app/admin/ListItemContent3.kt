@@ -35,22 +35,22 @@ class ListItemContent3(
                 // Bits 6 and 0x30 are filled in only when the caller left them zero: 4 or 2 for
                 // the scope, 32 or 16 for the index.
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // Only values with 0x92 set and bit 0x01 clear reach the skip test; e.g. changed =
                 // 128 with both checks false gives 2 | 16 | 128 = 146.
                 if ((dirty and 0x93) == 146) {
-                    val skipComposer = composer as Composer
+                    val skipComposer = composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val row = items[index] as ModAnalizSatiri
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-519029881)
                 composerImpl.startReplaceGroup(-570931856)
                 val rowChanged = composerImpl.changed(row)
@@ -75,20 +75,20 @@ class ListItemContent3(
                 val changed = (p4 as Number).toInt()
                 var dirty = changed
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
+                    dirty = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if ((dirty and 0x93) == 146) {
-                    val skipComposer = composer as Composer
+                    val skipComposer = composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val gift = items[index] as GiftDto
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(438924481)
                 val isSelected = gift.id == selected.value
                 composerImpl.startReplaceGroup(-124387300)

@@ -12,9 +12,8 @@ import kotlinx.coroutines.flow.update
 /** Loads the admin dashboard summary into [AdminViewModel.uiState]. */
 internal class LoadAdminDashboard(private val viewModel: AdminViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val dashboard = (ApiErrors.executeRequest { FetchAdminDashboard(viewModel)() }.getOrNull() as? AdminDashboardDto)
-        // A failed request, or a result of another type, leaves the earlier dashboard in place and
-        // sets no error message.
+        val dashboard = ApiErrors.executeRequest { FetchAdminDashboard(viewModel)() }.getOrNull()
+        // A failed request leaves the earlier dashboard in place and sets no error message.
         if (dashboard != null) {
             viewModel.uiState.update { it.copy(dashboard = dashboard) }
         }

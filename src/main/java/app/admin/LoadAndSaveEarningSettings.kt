@@ -31,7 +31,7 @@ internal class LoadAndSaveEarningSettings(
             settingsState.value = result
             errorState.value = null
             statusState.value = "Kaydedildi" // Reflect in the already-fetched config so gates update now.
-            val config = app.pendingAction.value as? AppConfigDto
+            val config = app.pendingAction.value
             if (config != null) app.pendingAction.value = config.copy(
                 features = (config.features
                     ?: AppFeaturesDto(null, null, null)).copy(

@@ -18,7 +18,7 @@ class LoadBotLikeSettings(
         // value.
         val raw = ApiErrors.executeRequest(LoadBotLikeSettingsRequest(repository))
 
-        (raw.getOrNull() as BotBegeniAyarDto?)?.let { common.value = it }
+        raw.getOrNull()?.let { common.value = it }
         // True only for an ApiException coded NOT_FOUND or ROUTE_NOT_FOUND; success or any other
         // error gives false.
         modeState.value =

@@ -18,7 +18,7 @@ internal class LoadOrgChatAction(
         val result = ApiErrors.executeRequest { familyChatLogAction(service, orgId, infoState) }
         // Items are appended after those already loaded, and infoState keeps nextBeforeId from
         // this response.
-        result.getOrNull().let { dto -> dto as? OrgChatLogDto }?.let { value ->
+        result.getOrNull()?.let { value ->
             titleState.value = "${value.family.name} [${value.family.tag}]"
             membersState.value = membersState.value + value.items
             infoState.value = value.nextBeforeId

@@ -13,7 +13,7 @@ class LoadSanctionsAction(
     val flow = this.viewModel.uiState
     // A failed or differently typed result gives an empty list, so old sanctions are replaced, not
     // kept.
-    val items = (result.getOrNull() as? AdminSanctionsResponse)?.items ?: emptyList()
+    val items = result.getOrNull()?.items ?: emptyList()
     // Null on success, which clears an earlier message.
     val message = result.exceptionOrNull()?.let { it.userMessage() }
     // Retry until the state is replaced without a concurrent change in between.

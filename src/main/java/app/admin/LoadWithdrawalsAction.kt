@@ -17,7 +17,7 @@ internal class LoadWithdrawalsAction(
             // Results for a filter that is no longer selected are dropped.
             if (current.withdrawalStatus != statusFilter) return
             current.copy(
-                withdrawals = result.getOrNull().let { response -> response as? AdminWithdrawalsResponse }?.items.orEmpty(),
+                withdrawals = result.getOrNull()?.items.orEmpty(),
                 loading = false,
                 message = result.exceptionOrNull()?.let (::withdrawalErrorMessage),
             )

@@ -81,7 +81,7 @@ class ModeratorPanelLambda(
                     // Replace groups around the loop and the error block keep slot positions
                     // aligned when the category count or showError changes.
                     composerImpl.startReplaceGroup(266220005)
-                    for (category in ModeratorPowerUtils.reportCategories as List<Pair<String, String>>) {
+                    for (category in ModeratorPowerUtils.reportCategories) {
                         val id = category.first
                         val label = category.second
                         // In case 0, payload must be a MutableState<PlatformModeratorPowers>.

@@ -12,7 +12,7 @@ class MomentFeedLoader(
         // A failed load keeps the earlier pending list; success clears message, and loading is
         // always reset.
         viewModel.uiState.updateAndGet { state ->
-            val feed = result.getOrNull() as MomentFeedResponse?
+            val feed = result.getOrNull()
             state.copy(
                 loading = false,
                 pendingMoments = feed?.items ?: state.pendingMoments,

@@ -14,7 +14,7 @@ class SalaryPolicySaver(
         // A failed save keeps the policy already shown, and busy is always reset whatever
         // the outcome.
         viewModel.uiState.updateAndGet { state ->
-            val savedPolicy = result.getOrNull() as SalaryPolicyDto? ?: state.salaryPolicy
+            val savedPolicy = result.getOrNull() ?: state.salaryPolicy
             state.copy(
                 salaryPolicy = savedPolicy,
                 busy = false,

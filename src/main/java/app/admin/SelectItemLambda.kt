@@ -15,7 +15,7 @@ class SelectItemLambda(
     override operator fun invoke(idx: Int) {
         when (this.variant) {
             0 -> {
-                val v = (this.items[idx] as ColorStop).value as String
+                val v = this.items[idx].value as String
                 val _s = this.viewModel.state
                 if (v != _s.value.kind) {
                     // Retries until compareAndSet succeeds, so a concurrent state write is not
@@ -29,7 +29,7 @@ class SelectItemLambda(
                 }
             }
             else -> {
-                val v = (this.items[idx] as ColorStop).value as String
+                val v = this.items[idx].value as String
                 val _s = this.viewModel.state
                 if (v != _s.value.status) {
                     while (true) {

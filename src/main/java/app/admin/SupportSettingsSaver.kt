@@ -22,7 +22,7 @@ class SupportSettingsSaver(
         val result = ApiErrors.executeRequest {
             SupportSettingsSave(apiContainer, phoneState, emailState, whatsappState, hoursState).save()
         }
-        (result.getOrNull() as DestekAyarDto?)?.let { saved ->
+        result.getOrNull()?.let { saved ->
             settingsState.value = saved
             messageState.value = "Kaydedildi."
         }

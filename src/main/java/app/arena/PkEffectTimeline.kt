@@ -144,10 +144,10 @@ class PkEffectTimeline(
         // Revision is bumped only when frames were actually active, so observers redraw only on a
         // real change.
         if (effects.count != 0) {
-            val active = effects.active as BooleanArray
+            val active = effects.active
             active.fill(false, 0, active.size)
             effects.count = 0
-            val revision = effects.revision as MutableLongState
+            val revision = effects.revision
             revision.longValue = revision.longValue + 1L
         }
         for (b in banners) {

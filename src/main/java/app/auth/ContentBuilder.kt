@@ -106,7 +106,7 @@ class ContentBuilder : (Any?) -> Any? {
                 // The paging footer is added only while nextBeforeId is non-null, so the last page
                 // shows no footer.
                 if ((firstState.value as app.admin.AdminListState<*>).nextBeforeId != null) {
-                    val footer = app.ui.screen.ScreenComposables(extra as app.admin.AgencyPagingSource, 6, firstState)
+                    val footer = app.ui.screen.ScreenComposables(extra, 6, firstState)
                     list.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-641856510, true, footer)))
                 }
             }

@@ -21,7 +21,7 @@ internal class CallStarter(private val viewModel: DmViewModel, private val isVid
             val d = viewModel.stateFlow
             do {
                 val value = d.value
-                current = value as ChatState
+                current = value
                 val call = current.call
                 updatedCall = if (call != null) {
                     val mode = rtc.mode
@@ -51,7 +51,7 @@ internal class CallStarter(private val viewModel: DmViewModel, private val isVid
         do {
             val d = viewModel.stateFlow
             val value = d.value
-            current = value as ChatState
+            current = value
             var s: String? = null
             if (isVideo) {
                 val e = answer.exceptionOrNull()

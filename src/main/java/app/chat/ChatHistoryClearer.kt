@@ -10,7 +10,7 @@ internal class ChatHistoryClearer(private val viewModel: DmViewModel) : suspend 
         do {
             val d = owner.stateFlow
             val value = d.value
-            val current = value as ChatState
+            val current = value
             // Success clears the reply target together with the messages, so no reply refers to a
             // removed message.
             val updated = if (!result.isFailure) {

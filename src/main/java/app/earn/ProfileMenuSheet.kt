@@ -158,7 +158,7 @@ class ProfileMenuSheet(
                 Updater<ComposeUiNode>(composer).set(textColumnMaterialized, ComposeUiNode.SetModifier)
                 val white = Color.White
                 val typography = LocalTypography
-                val titleStyle = (composerImpl.consume(typography) as Typography).titleMedium
+                val titleStyle = composerImpl.consume(typography).titleMedium
                 DisplayText(
                     "Misafir olarak geziyorsun", null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 390, 0, 65530,
@@ -166,13 +166,13 @@ class ProfileMenuSheet(
                 DisplayText(
                     "Yazmak, konu\u015fmak ve hediye g\u00f6ndermek i\u00e7in \u00fccretsiz \u00fcye ol.", null,
                     Color.White.copy(alpha = 0.85f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composerImpl.consume(typography) as Typography).bodySmall, composer, 390, 0, 65530,
+                    composerImpl.consume(typography).bodySmall, composer, 390, 0, 65530,
                 )
                 composerImpl.endNode()
                 ComposeCalls.spacer(composer, base.width(8.dp))
                 DisplayText(
                     "\u00dcye ol", null, Color.White, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, (composerImpl.consume(typography) as Typography).titleSmall, composer, 390, 0, 65530,
+                    null, composerImpl.consume(typography).titleSmall, composer, 390, 0, 65530,
                 )
                 composerImpl.endNode()
             }
@@ -728,7 +728,7 @@ class ProfileMenuSheet(
                 val sectionColors = section.third as List<Color>
                 val titleColor = sectionTitleColor()
                 val titleWeight = FontWeight.Bold
-                val sectionStyle = (composerImpl.consume(LocalTypography) as Typography).titleMedium
+                val sectionStyle = composerImpl.consume(LocalTypography).titleMedium
                 DisplayText(
                     sectionTitle, base.padding(top = gap.dp, bottom = 2f.dp), titleColor, 0L,
                     null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 196656,

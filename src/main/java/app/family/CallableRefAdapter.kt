@@ -62,7 +62,7 @@ class CallableRefAdapter(private val arity: Int, private val receiver: Any) : Fu
                 // adds the delta to the current dragOffset.
                 val delta = p1 as Offset
                 val offset = (receiver as AppState).dragOffset
-                val sum = (offset.value as Offset) + delta
+                val sum = offset.value + delta
                 offset.value = sum
             }
         }

@@ -15,7 +15,7 @@ internal class FamilyMessagesUpdate(
     suspend fun invoke() {
         val result = ApiErrors.run { FamilyMessagesByIdFetcher(viewModel, familyId).invoke() }
         // Any failure, or a success with a null body, takes the early branch below.
-        val res = result.getOrNull() as FamilyMessagesResponse?
+        val res = result.getOrNull()
         if (res == null) {
             viewModel.state.update { it.copy(messagesNext = familyId) }
             return

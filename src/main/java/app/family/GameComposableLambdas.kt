@@ -38,7 +38,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
           // (p3 and 0x11) equals 16 only when bit 0x10 is set and bit 0x01 is clear. With p3 = 16
           // or 48 the body may skip; with p3 = 0, 1 or 17 it always renders. Because &&
           // short-circuits, the composer is asked whether it skips only after that test passes.
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Önceki mesajlar", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -47,7 +47,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         1 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Kapat", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -56,7 +56,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         2 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Gönder", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -65,7 +65,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         3 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -74,7 +74,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         4 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Tamam", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -83,7 +83,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         5 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Tamam", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -92,7 +92,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         6 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Reddet", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -101,7 +101,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         7 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Kabul 💞", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -110,7 +110,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         8 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("İptal et", null, PaletteTheme.secondaryColor.value.toLong(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 390, 0, 131066) }
 
@@ -122,7 +122,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
           // button-label body.
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { invokeComposable(p2) { SectionHeader("En sevilen çiftler", countLabel = "Yakınlık") } }
 
         }
@@ -132,10 +132,10 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
           val p3 = (p3 as Number).toInt()
           // Unlike the other bodies, the render branch here also reads the current text style
           // (LocalTextStyle) from the composer.
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Henüz çift yok", null, PaletteTheme.getPalette().muted, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null,
-                    (p2 as Composer).consume(LocalTextStyle),
+                    p2.consume(LocalTextStyle),
                     p2, 6, 0, 65530) }
 
         }
@@ -143,7 +143,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         11 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -152,7 +152,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         12 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { val color = PaletteTheme.getPalette().muted
                 text("Bu turda henüz puan alan yok. Durum paylaş, ilk sen ol!",
                     Modifier.padding(16.dp), color, 0L, null, null,
@@ -163,7 +163,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         13 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { val color = PaletteTheme.getPalette().muted
                 text("Yükleniyor…",
                     Modifier.padding(16.dp), color, 0L, null, null,
@@ -174,7 +174,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         14 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { val removedColor = PaletteTheme.secondaryColor.value.toLong()
                 // This header is the only body in the class that sets a font weight; every other
                 // text keeps the default weight.
@@ -189,7 +189,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         15 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Çıkar", null, PaletteTheme.secondaryColor.value.toLong(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 390, 0, 131066) }
 
@@ -198,7 +198,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         16 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Vazgeç", null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131070) }
 
@@ -207,7 +207,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         17 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { val color = PaletteTheme.getPalette().muted
                 text("Yükleniyor…",
                     Modifier.padding(16.dp), color, 0L, null, null,
@@ -218,7 +218,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         18 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { val color = PaletteTheme.getPalette().muted
                 text("Henüz level alan oda yok",
                     Modifier.padding(16.dp), color, 0L, null, null,
@@ -229,7 +229,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         19 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Kabul", null, PaletteTheme.getPrimaryColor(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 390, 0, 131066) }
 
@@ -238,7 +238,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         20 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Kapat", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -247,7 +247,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         21 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Kaydet", null, PaletteTheme.getAccent(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -256,7 +256,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         22 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -265,7 +265,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         23 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -274,7 +274,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         24 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { invokeComposable(p2) { ComposeWidgets.ItemPlaceholder(
                     Modifier.height(160.dp)) } }
 
@@ -283,7 +283,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         25 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -292,7 +292,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         26 ->         {
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Reddet", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 
@@ -303,7 +303,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
           val p3 = (p3 as Number).toInt()
           // Bodies 27 and 28 take their color from Colors.baseColor at 0.6 alpha, so palette
           // changes do not affect them.
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Yükleniyor…", null, Color.White.copy(alpha = 0.6f).value.toLong(), 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 390, 0, 131066) }
 
@@ -312,7 +312,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
         28 ->         {
           val p1 = p1 as LazyItemScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("İlk yorumu sen yaz", null, Color.White.copy(alpha = 0.6f).value.toLong(), 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 390, 0, 131066) }
 
@@ -323,7 +323,7 @@ class GameComposableLambdas(@JvmField val index: Int) : Function3<Any?, Composer
           // is the same output as bodies 3, 11, 22, 23 and 25.
           val p1 = p1 as RowScope
           val p3 = (p3 as Number).toInt()
-          if ((p3 and 0x11) == 16 && (p2 as Composer).skipping) { p2.skipToGroupEnd() } else
+          if ((p3 and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd() } else
               { text("Vazgeç", null, PaletteTheme.getPalette().muted, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131066) }
 

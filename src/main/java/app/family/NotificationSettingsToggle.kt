@@ -12,7 +12,7 @@ internal class NotificationSettingsToggle(
     suspend fun invoke() {
         val result = ApiErrors.run { NotificationSettingsUpdate(viewModel, enabled).invoke() }
         // Failures and null bodies both leave dto null.
-        val dto = result.getOrNull() as NotificationSettingsDto?
+        val dto = result.getOrNull()
         viewModel.state.update {
             if (dto != null) {
                 it.copy(

@@ -28,21 +28,21 @@ class RankingLoadCoroutine(
         val lR = scope.async(block = FetchContentSuspend(app))
         val tmR = scope.async(block = ProfileFetchAction(app))
         val tkR = scope.async(block = ApiCallCoroutine(app))
-        (rR.await() as RoomRankingResponse?)?.let {
+        rR.await()?.let {
             // A null result leaves the previous state value in place instead of clearing it.
             roomRankingState.value = it
         }
         (mR.await() as MomentRankingDto?)?.let {
             momentRankingState.value = it
         }
-        (lR.await() as LigDto?)?.let {
+        lR.await()?.let {
             ligState.value = it
         }
-        (tmR.await() as TlMerkezDto?)?.let {
+        tmR.await()?.let {
             tlMerkezState.value = it
         }
         // Yields null when no tasks response arrived.
-        return (tkR.await() as TasksResponse?)?.let {
+        return tkR.await()?.let {
             tasksState.value = it
         }
     }

@@ -13,7 +13,7 @@ private suspend inline fun FamilyViewModel.storeItemToggle(item: StoreItemDto, e
         )
     }
     state.update { s ->
-        val owned = (result.getOrNull() as? StoreItemsResponse)?.items?.map { it.code } ?: s.owned
+        val owned = result.getOrNull()?.items?.map { it.code } ?: s.owned
         s.copy(
             owned = owned,
             message = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }

@@ -12,7 +12,7 @@ internal class TasksLoadContinuation(private val store: CheckinViewModel) {
         // cleared to null.
         store.state.update { s ->
             s.copy(
-                data = (result.getOrNull() as TasksResponse?) ?: s.data,
+                data = result.getOrNull() ?: s.data,
                 message = result.exceptionOrNull()?.let(ApiErrors::userMessage),
             )
         }

@@ -31,7 +31,7 @@ class UploadMomentContinuation(
         val result: Result<Any?> = try {
             // Compression progress is scaled by 0.6, so 0.5 shows as 0.3.
             processed = VideoProcessor.compressVideo(
-                context = (viewModel.app as AppContainer).appContext,
+                context = viewModel.app.appContext,
                 uri = request.uri,
                 durationMs = request.durationMs,
                 startMs = startMs,
@@ -41,12 +41,12 @@ class UploadMomentContinuation(
                 },
             )
             viewModel.state.update { it.copy(progress = 0.6f, stage = "Yükleniyor…") }
-            val thumbUrl = (viewModel.app as AppContainer).mediaUploader
+            val thumbUrl = viewModel.app.mediaUploader
                 .uploadBytes(processed.thumbnailBytes, "moment_image", "image/jpeg")
                 .getOrThrow()
             viewModel.state.update { it.copy(progress = 0.65f) }
             // Upload progress 0.5 shows as 0.65 + 0.17 = 0.82.
-            val videoUrl = (viewModel.app as AppContainer).mediaUploader.uploadFile(
+            val videoUrl = viewModel.app.mediaUploader.uploadFile(
                 file = processed.videoFile,
                 purpose = "moment_video",
                 contentType = "video/mp4",
@@ -70,7 +70,7 @@ class UploadMomentContinuation(
                 linkUrl = label,
                 story = if (allowComments) true else null,
             )
-            net { (viewModel.app as AppContainer).api.createMoment(body) }
+            net { viewModel.app.api.createMoment(body) }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it is never reported as an upload error, and onDone is
             // then never called.

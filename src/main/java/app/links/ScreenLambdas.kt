@@ -454,7 +454,7 @@ class ScreenLambdas(
         composerImpl.startReplaceGroup(-1988724049)
         // If no host is found in the local, or the key is 0 or less, the plain Modifier comes back
         // and nothing is registered.
-        val host = composerImpl.consume(OverlayLocals.LocalOverlayHost) as OverlayHost?
+        val host = composerImpl.consume(OverlayLocals.LocalOverlayHost)
         var result: Modifier = Modifier
         if (host != null) {
             // listName must be a non-null Long here; `as Long` throws on null or on any other

@@ -315,7 +315,7 @@ class KycComposables : (Any?, Composer, Int) -> Any? {
                 // non-positive duration, the plain companion modifier is returned and no effect is
                 // attached.
                 composerImpl.startReplaceGroup(407783483)
-                val controller = composerImpl.consume(OverlayLocals.LocalOverlayHost) as OverlayHost?
+                val controller = composerImpl.consume(OverlayLocals.LocalOverlayHost)
                 val companion = Modifier
                 var result: Modifier = companion
                 if (controller != null) {

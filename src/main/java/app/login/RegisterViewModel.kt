@@ -68,7 +68,7 @@ class RegisterViewModel(val container: AppState) : ViewModel() {
                 return
             }
         val auth: AppConfigDto? =
-            (container.pendingAction.value as AppConfigDto?)
+            container.pendingAction.value
         val policy: AuthOptionsDto? = auth?.auth
         if (ident.phone != null && policy != null && !policy.phoneSignup) {
             errorMessage = "Şimdilik yalnız e-posta ile kayıt olunabiliyor."

@@ -371,7 +371,7 @@ fun appRoot(app: AppState, composer: Composer, changed: Int) {
     } else {
         val navigators = arrayOf<Navigator<out NavDestination>>()
         val localContext = LocalContext
-        val context = impl.consume(localContext) as Context
+        val context = impl.consume(localContext)
         val saveInputs = navigators.copyOf(0)
         val saveNavState: SaverScope.(NavHostController) -> Bundle? = { it.saveState() }
         val restoreNavState: (Bundle) -> NavHostController? = { createNavController(context).apply { restoreState(it) } }
@@ -416,7 +416,7 @@ fun appRoot(app: AppState, composer: Composer, changed: Int) {
         val secondEffect = secondEffectValue as Function2<Any?, Any?, Any?>
         impl.endReplaceGroup()
         ComposeCalls.launchedEffect(impl, secondEffect, Unit)
-        val effectContext = impl.consume(localContext) as Context
+        val effectContext = impl.consume(localContext)
         impl.startReplaceGroup(-1097045218)
         val thirdEffectChanged = impl.changedInstance(app) or impl.changedInstance(actions) or impl.changedInstance(effectContext)
         var thirdEffectValue = impl.rememberedValue()
@@ -503,7 +503,7 @@ fun appRoot(app: AppState, composer: Composer, changed: Int) {
         val overlayAction = overlayActionValue as Function0<Unit>
         impl.endReplaceGroup()
         invokeComposable(impl) { signUpButton(app, overlayAction) }
-        val miniRoom = ComposeCalls.collectAsStateWithLifecycle(app.currentRoom, impl, 0).value as MiniRoom?
+        val miniRoom = ComposeCalls.collectAsStateWithLifecycle(app.currentRoom, impl, 0).value
         impl.startReplaceGroup(-255059637)
         // The bubble is composed only while app.F holds a room, and its position is read from
         // app.G.
@@ -645,7 +645,7 @@ fun forgotPasswordScreen(app: AppState, onBack: Function0<Unit>, composer: Compo
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                 impl,
             ) as RoomViewModel
-        val config = ComposeCalls.collectAsState(app.pendingAction, impl).value as AppConfigDto?
+        val config = ComposeCalls.collectAsState(app.pendingAction, impl).value
         val authOptions: AuthOptionsDto? = config?.auth
         // The flow is email-only when options exist and phoneSignup is false. When options are
         // missing, phone entry stays allowed.
@@ -669,7 +669,7 @@ fun forgotPasswordScreen(app: AppState, onBack: Function0<Unit>, composer: Compo
             } else {
                 impl.startReplaceGroup(-1163393094)
                 // The SMS wording is used only when the request carries a phone number.
-                val request = viewModel.selectedItem.value as Identifier?
+                val request = viewModel.selectedItem.value
                 authScaffold(
                     "Yeni \u015fifre belirle",
                     if (request?.phone != null) {
@@ -906,7 +906,7 @@ fun animatedImage(
     if ((dirty and 0x493) == 1170 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val context = impl.consume(LocalContext) as Context
+        val context = impl.consume(LocalContext)
         impl.startReplaceGroup(-763219113)
         // The loader restarts when url differs (slot 0 reads 4) or when the context changes.
         val loaderChanged = ((dirty and 0xe) == 4) or impl.changedInstance(context)
@@ -1134,7 +1134,7 @@ fun userMomentsScreen(
             run { impl.updateRememberedValue(columnKeyHash); impl.apply(columnKeyHash, setCompositeKeyHash) }
         }
         Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
-        val meDto = me.value as MeDto?
+        val meDto = me.value
         val title = if (meDto != null && meDto.id == userId) "Anlar\u0131m" else "Anlar"
         impl.startReplaceGroup(1087505005)
         val backChanged = impl.changedInstance(actions)
@@ -1284,7 +1284,7 @@ fun userMomentsScreen(
         impl.endNode()
         ComposeCalls.snackbarHost(snackbarHost, with(boxScope) { modifierCompanion.align(Alignment.BottomCenter) }.navigationBarsPadding(), null, impl, 6)
         impl.endNode()
-        val selected = selectedMoment.value as MomentDto?
+        val selected = selectedMoment.value
         if (selected != null) {
             impl.startReplaceGroup(-442966347)
             var dismissValue = impl.rememberedValue()
@@ -1344,7 +1344,7 @@ suspend fun openVitrinSection(
     defaultTarget: String?,
 ) {
     // A failed fetch gives null, so the card keeps defaultTarget.
-    val vitrin = ApiErrors.executeRequest { app.api.vitrin() }.getOrNull() as VitrinDto?
+    val vitrin = ApiErrors.executeRequest { app.api.vitrin() }.getOrNull()
     val appearance: VitrinGorunumDto? =
         when (cardKey) {
             "kart1" -> vitrin?.card1

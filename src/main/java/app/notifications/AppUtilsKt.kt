@@ -411,7 +411,7 @@ fun colorForTile(seatIndex: Int, perTeam: Int): BannerTeam? {
 internal fun isPointInside(target: DragAndDropNode, position: Long): Boolean {
     var inside = false
     if (target.node.isAttached) {
-        val coordinator = target.requireLayoutNode().nodes.outerCoordinator as NodeCoordinator
+        val coordinator = target.requireLayoutNode().nodes.outerCoordinator
         if (coordinator.tail.isAttached) {
             val topLeft: Long = coordinator.localToRoot(Offset.Zero).packedValue
             val left: Float = Float.fromBits((topLeft shr 32).toInt())

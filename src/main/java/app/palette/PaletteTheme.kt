@@ -73,7 +73,7 @@ object PaletteTheme {
      */
     @JvmStatic
     fun getAccentColor(): Long {
-        return argb(if (paletteState.value as AppTheme == AppTheme.TARZ) 4294913325L else 4294913365L)
+        return argb(if (paletteState.value == AppTheme.TARZ) 4294913325L else 4294913365L)
     }
 
     @JvmStatic
@@ -88,7 +88,7 @@ object PaletteTheme {
 
     @JvmStatic
     fun getPalette(): Palette {
-        return ColorSchemes.getScheme(paletteState.value as AppTheme)
+        return ColorSchemes.getScheme(paletteState.value)
     }
 
     /**

@@ -66,7 +66,7 @@ class ProgressModifierLambda(
                         if (pressed.value) margin else 1f,
                         spring(dampingRatio = 0.55f, stiffness = 650f),
                         label = "basincOlcegi",
-                    ) } as State<Float>
+                    ) }
                     startReplaceableGroup(445638686)
                     val stateChanged = changed(progressState)
                     var rememberedValue = rememberedValue()

@@ -21,7 +21,7 @@ object ViewPointerModifier : (Any?, Any?, Any?) -> Any? {
         (changed as Number).toInt()
         val composerImpl = composer
         composerImpl.startReplaceGroup(-2920532)
-        val view = composerImpl.consume(LocalView) as View
+        val view = composerImpl.consume(LocalView)
         // The value is the slop HapticFeedbackCoroutine measures a press's travel against: of the view
         // configuration's float members, the touch slop is the one that fits.
         val densityValue = composerImpl.consume(LocalViewConfiguration).touchSlop

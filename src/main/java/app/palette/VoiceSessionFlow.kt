@@ -164,8 +164,8 @@ class VoiceSessionFlow(
                     val hostView = with(container) { ripple.getRippleHostView() }
                     val size = ripple.rippleSize
                     val radius = ripple.rippleRadius
-                    val color = ripple.color.value as Color
-                    val pressedAlpha = (ripple.rippleAlpha.value as RippleAlpha).pressedAlpha
+                    val color = ripple.color.value
+                    val pressedAlpha = ripple.rippleAlpha.value.pressedAlpha
                     val invalidateTick = ripple.onInvalidateRipple
                     hostView.addRipple(ev, (ripple as RippleIndicationInstance).bounded, size, radius, color, pressedAlpha, invalidateTick)
                     // Kept so a later Release or Cancel can finish this ripple; when nothing is

@@ -89,7 +89,7 @@ class BoundFunctionRef(
                 val deltaMs = (o1 as Number).toLong()
                 val vm = receiver as RoomViewModel
                 // With no video there is nothing to seek, so the delta is dropped.
-                val room = (vm.videoState.value as RoomVideoSnapshotDto?)?.video ?: return Unit
+                val room = vm.videoState.value?.video ?: return Unit
                 val now = SystemClock.elapsedRealtime()
                 val lastEcho = vm.lastPositionUpdate
                 // Right after a local seek the locally held position is used instead of the server-derived one.

@@ -70,11 +70,11 @@ class HostActionLambda(
                 val viewModel = payload as RoomViewModel
                 val videoState = viewModel.videoState
                 if (playing) {
-                    val video = (videoState.value as RoomVideoSnapshotDto?)?.video
+                    val video = videoState.value?.video
                     val videoId = video?.videoId
                     viewModel.runIfOpen({ viewModel.videoControl(videoId, true) }, false)
                 } else {
-                    val video = (videoState.value as RoomVideoSnapshotDto?)?.video
+                    val video = videoState.value?.video
                     val videoId = video?.videoId
                     viewModel.runIfOpen({ viewModel.videoControl(videoId, false) }, false)
                 }

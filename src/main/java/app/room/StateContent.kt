@@ -110,9 +110,8 @@ class StateContent(
             }
             Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
             impl.startReplaceGroup(1990581527)
-            // The cast checks only that items is a List; the element types are not checked at this
-            // point. Each Pair holds the key first and the shown label second.
-            for (option in ChoiceList.items as List<Pair<String, String>>) {
+            // Each Pair holds the key first and the shown label second.
+            for (option in ChoiceList.items) {
                 val key = option.first
                 val label = option.second
                 val rowWidth = modifierCompanion.fillMaxWidth(1.0f)
@@ -496,7 +495,7 @@ class StateContent(
                 impl.startReplaceGroup(193411563)
                 // Same row layout as radioOptionList, but the click lambdas are keyed on key only,
                 // not on boundState. They use SelectKeyLambda variants 2 and 3.
-                for (option in ChoiceList.items as List<Pair<String, String>>) {
+                for (option in ChoiceList.items) {
                     val key = option.first
                     val label = option.second
                     val rowWidth = modifierCompanion.fillMaxWidth(1.0f)

@@ -56,7 +56,7 @@ internal class RoomEventHandler(
             if (event is FamilyChatItem) {
                 val msg = event.event.message
                 if (msg.id > 0L) {
-                    val me = app0.profileState.value as MeDto?
+                    val me = app0.profileState.value
                     val isMine = me != null && msg.sender.userId == me.id
                     // Messages from the current user and those arriving while loading are not
                     // counted.
@@ -108,7 +108,7 @@ internal class RoomEventHandler(
                 if (current != null && current.battleId == event.battle.id) {
                     app0.lastError.value = null
                 }
-                val me = app0.profileState.value as MeDto?
+                val me = app0.profileState.value
                 if (me != null && event.battle.inviter.userId == me.id) {
                     app0.syncGifts()
                 }
@@ -118,7 +118,7 @@ internal class RoomEventHandler(
         }
         // Direct messages sent by the current user trigger no sync. With no profile loaded, every
         // one does.
-        val me = app0.profileState.value as MeDto?
+        val me = app0.profileState.value
         if (me != null && event.event.message.senderId == me.id) {
             return
         }

@@ -35,7 +35,7 @@ internal class ServiceProvider(
 
         2 -> {
             val r0 = app.appContext
-            val r1 = AssistantState.hidden.value as Boolean?
+            val r1 = AssistantState.hidden.value
             val r5 = r1 ?: r0.getSharedPreferences("asistan", 0).getBoolean("gizli", false)
             // The current value is saved inverted, so each call toggles the mode.
             AssistantChat.saveHiddenMode(r0, !r5)

@@ -12,7 +12,7 @@ class AdminRoleWatcher(val viewModel: RoomViewModel) : suspend (CoroutineScope) 
     override suspend fun invoke(scope: CoroutineScope): Nothing {
         delay(10_000L)
         while (true) {
-            val roles = (viewModel.appContainer.profileStateFlow.value as MeDto?)?.roles
+            val roles = viewModel.appContainer.profileStateFlow.value?.roles
             if (roles?.any { it.role == "admin" } == true) {
                 viewModel.refreshViewers(false)
             }

@@ -9,7 +9,7 @@ internal class FollowStateCoroutine(private val userId: Long, private val viewMo
         val result = ApiErrors.executeRequest { FollowToggleCoroutine( userId, viewModel, isFollow ).run() }
                 // A failed request or a non-FollowResponse result only sets errorMessage; the card
                 // and viewer list stay unchanged.
-                val response = result.getOrNull() as? FollowResponse ?: return viewModel.uiState.update { state ->
+                val response = result.getOrNull() ?: return viewModel.uiState.update { state ->
                     state.copy(
                         message = result.exceptionOrNull()?.let { ApiErrors.userMessage(it) }
                     )

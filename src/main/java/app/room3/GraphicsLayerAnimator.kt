@@ -10,7 +10,7 @@ class GraphicsLayerAnimator(
     private val mode: Int
 ) : (GraphicsLayerScope) -> Unit {
     override operator fun invoke(layer: GraphicsLayerScope) {
-        (layer as GraphicsLayerScope).run {
+        layer.run {
             when (mode) {
                 0 -> alpha = (if (isReceiverEffect) 0f else state.value)
                 1 -> {

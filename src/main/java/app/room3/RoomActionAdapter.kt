@@ -58,9 +58,8 @@ internal class RoomActionAdapter(private val idx: Int, private val v: Any) : Fun
         }
         21 -> {
             val vm = v as RoomViewModel
-            // Toggles music: playing pauses, paused resumes, any other state is ignored. The state
-            // must be a PlaybackState or the cast throws.
-            when ((vm.agoraController.musicState.value as com.pelvalin.app.audio.CylaRaManager.PlaybackState)) {
+            // Toggles music: playing pauses, paused resumes, any other state is ignored.
+            when (vm.agoraController.musicState.value) {
                 // Without a ready mixer nothing changes. Otherwise the flag and reported state
                 // change even if pause() throws.
                 com.pelvalin.app.audio.CylaRaManager.PlaybackState.CALIYOR -> { val mixer = vm.agoraController.musicPlayerManager?.mixer; if (mixer != null && mixer.isReady) { mixer.paused = true; runCatching { mixer.mixtePiste?.pause() }; mixer.onState(com.pelvalin.app.audio.CylaRaManager.PlaybackState.DURAKLADI) } }

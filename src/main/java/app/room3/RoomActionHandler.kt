@@ -33,7 +33,7 @@ class RoomActionHandler(
             }
             4 -> {
                 pickerState.value = null; viewModel.sendChatMessage(
-                    { KickSeatAction(viewModel, p1 as SeatDto)() }, "${(p1 as SeatDto).displayName ?: "Kullanıcı"} koltuktan indirildi"
+                    { KickSeatAction(viewModel, p1)() }, "${(p1 as SeatDto).displayName ?: "Kullanıcı"} koltuktan indirildi"
                 )
             }
             5 -> {
@@ -42,12 +42,12 @@ class RoomActionHandler(
             }
             6 -> {
                 // The chosen section is kept open. Only Pk and Bans trigger a load.
-                pickerState.value = p1 as ModeratorSection; when (p1 as ModeratorSection) {
+                pickerState.value = p1 as ModeratorSection; when (p1) {
                     ModeratorSection.Pk -> viewModel.loadBattles(); ModeratorSection.Bans -> viewModel.loadMembers(); ModeratorSection.Moderators, ModeratorSection.YetkiliYasakli -> Unit
                 }
             }
             else -> {
-                pickerState.value = p1 as ModeratorSection; when (p1 as ModeratorSection) {
+                pickerState.value = p1 as ModeratorSection; when (p1) {
                     ModeratorSection.Pk -> viewModel.loadBattles(); ModeratorSection.Bans -> viewModel.loadMembers(); ModeratorSection.Moderators, ModeratorSection.YetkiliYasakli -> Unit
                 }
             }

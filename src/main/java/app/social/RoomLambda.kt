@@ -329,7 +329,7 @@ class RoomLambda : (Any?) -> Any? {
                 val draftState = primaryState as MutableState<String>
                 // The draft is read before it is cleared, so send receives the text as typed. An
                 // empty draft is passed through too, with no check here.
-                val draft = draftState.value as String
+                val draft = draftState.value
                 AssistantChat(
                     scope as SnapshotStateList<Any?>,
                     callbacks as String,
@@ -392,16 +392,16 @@ class RoomLambda : (Any?) -> Any? {
             7 -> {
                 val listScope = p1 as LazyListScope
                 val chatState = primaryState as MutableState<ChatState>
-                val reversed = (chatState.value as ChatState).messages.reversed()
-                val messages = (chatState.value as ChatState).messages
+                val reversed = chatState.value.messages.reversed()
+                val messages = chatState.value.messages
                 // Latest own message with a positive id, searched from the end.
                 val iterator = messages.listIterator(messages.size)
                 var lastOwnMessage: DmMessage? = null
                 // myId is read on each step. When it is null nothing matches, and
                 // lastOwnMessageId stays null.
                 while (iterator.hasPrevious()) {
-                    val message = iterator.previous() as DmMessage
-                    val myUserId = (chatState.value as ChatState).myId
+                    val message = iterator.previous()
+                    val myUserId = chatState.value.myId
                     // Ids of zero or below are skipped even when the sender matches.
                     if (myUserId != null && message.senderId == myUserId && message.id > 0L) {
                         lastOwnMessage = message
@@ -428,7 +428,7 @@ class RoomLambda : (Any?) -> Any? {
                 )
                 listScope.items(count, itemFactory as (Int) -> Any, contentType) { content(this, it) }
                 // The footer is added only while nextBeforeId is non-null.
-                if ((chatState.value as ChatState).nextBeforeId != null) {
+                if (chatState.value.nextBeforeId != null) {
                     val footer = CommonItemLambda(13, viewModel)
                     listScope.item(null, null, composableAs(composableLambdaInstance(-618844849, true, footer)))
                 }
@@ -483,7 +483,7 @@ class RoomLambda : (Any?) -> Any? {
                     val lane = frameBuffer.kinds[index]
                     // An out-of-range sender seat falls back to icon 0. The palette index is
                     // clamped, so the palette must not be empty.
-                    val iconIndex = if (fromSeat < 0 || fromSeat >= (tertiaryState as IntArray).size) 0 else (tertiaryState as IntArray)[fromSeat]
+                    val iconIndex = if (fromSeat < 0 || fromSeat >= (tertiaryState as IntArray).size) 0 else tertiaryState[fromSeat]
                     val layout = primaryState as ArenaLayout
                     // A seat without a team is allowed only on lane 2, where it counts as RED. On
                     // any other lane the slot is skipped.
@@ -595,7 +595,7 @@ class RoomLambda : (Any?) -> Any? {
                         // frame count, so frames must not be empty. Alpha stays at 1 until
                         // coreProgress reaches about 0.33, then fades.
                         drawScope.drawImageFit(
-                            frames[(3.99f * coreProgress).toInt().coerceIn(0, frames.size - 1)] as ImageBitmap,
+                            frames[(3.99f * coreProgress).toInt().coerceIn(0, frames.size - 1)],
                             toX,
                             toY,
                             (coreProgress * 0.9f + 1.5f) * seatSize,

@@ -12,6 +12,6 @@ fun checkSocialSuspend(
     platform: String,
     onResult: Response,
 ): suspend CoroutineScope.() -> Any? = {
-    val repository = client.sessionStore as AuthRepository
+    val repository = client.sessionStore
     repository.withLock(client.reauthorize(platform, onResult))
 }

@@ -702,7 +702,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val prizes = (capturedB as GameCurrentDto).prizes
                 // Prizes with an amount of zero or below are dropped. Keys, content types and rows
                 // all use the filtered list, so indexes refer to its positions.
-                val filtered2 = prizes.filter { (it as PrizeDto).amount > 0 }
+                val filtered2 = prizes.filter { it.amount > 0 }
                 scopeLast.items(
                     count = filtered2.size,
                     key = IndexedMapperFunction(RowKeySelector(24), filtered2, 15) as (Int) -> Any,

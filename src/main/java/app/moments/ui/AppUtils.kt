@@ -395,7 +395,7 @@ abstract class AppUtils {
                 if (noDiamondsSlot === empty) { noDiamondsSlot = mutableStateOf(false); comp.updateRememberedValue(noDiamondsSlot) }
                 val showNoDiamonds = noDiamondsSlot as MutableState<Boolean>
                 comp.endReplaceGroup()
-                val feature = (ComposeCalls.collectAsState(session.configState, comp).value as AppConfigDto?)?.features?.earning ?: EarningFeatureDto()
+                val feature = ComposeCalls.collectAsState(session.configState, comp).value?.features?.earning ?: EarningFeatureDto()
                 val unit = Unit
                 comp.startReplaceGroup(1223742797)
                 val loadChanged = comp.changedInstance(viewModel)
@@ -453,7 +453,7 @@ abstract class AppUtils {
                 invokeComposable(comp) { LazyColumn(listModifier, contentPadding = contentPadding, verticalArrangement = spacing, content = contentSlot as LazyListScope.() -> Unit) }
                 comp.endNode()
                 ComposeCalls.snackbarHost(snackbarHost, with(boxScope) { modifierCompanion.align(Alignment.BottomCenter) }.navigationBarsPadding(), null, comp, 6)
-                if (comp.run { endNode(); startReplaceGroup(1223896445); showCreate.value } as Boolean) {
+                if (comp.run { endNode(); startReplaceGroup(1223896445); showCreate.value }) {
                     val creating = (uiState.value as FamiliesState).creating
                     comp.startReplaceGroup(1223899318)
                     var dismissSlot = comp.rememberedValue()
@@ -565,24 +565,24 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(comp).set(headerNodeModifier, ComposeUiNode.SetModifier)
                 val nameColor = PaletteTheme.colors().text
                 val typographyLocal = LocalTypography
-                val nameStyle = (comp.consume(typographyLocal) as Typography).labelLarge
+                val nameStyle = comp.consume(typographyLocal).labelLarge
                 DisplayText(displayName, with(rowScope) { modifierCompanion.weight(1.0f, false) }, nameColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, comp,
                     0, 3120, 55288)
                 val gap = 6f
                 ComposeCalls.spacer(comp, modifierCompanion.width(gap.dp))
                 DisplayText("\ud83d\udce8 toplu mesaj", null, PaletteTheme.colors().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (comp.consume(typographyLocal) as Typography).labelSmall, comp, 6, 0, 65530)
+                    0, 0, null, comp.consume(typographyLocal).labelSmall, comp, 6, 0, 65530)
                 comp.startReplaceGroup(-414086246)
                 val createdAt = message.createdAt
                 if (!createdAt.isBlank()) {
                     ComposeCalls.spacer(comp, modifierCompanion.width(gap.dp))
                     DisplayText(ComposeWidgets.formatDateTime(createdAt), null, PaletteTheme.colors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, (comp.consume(typographyLocal) as Typography).labelSmall, comp, 0, 0, 65530)
+                        null, comp.consume(typographyLocal).labelSmall, comp, 0, 0, 65530)
                 }
                 comp.endReplaceGroup()
                 comp.endNode()
                 val bodyColor = comp.let { ComposeCalls.spacer(it, modifierCompanion.height(2f.dp)); PaletteTheme.colors() }.text
-                val bodyStyle = (comp.consume(typographyLocal) as Typography).bodyMedium
+                val bodyStyle = comp.consume(typographyLocal).bodyMedium
                 DisplayText(message.body, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, comp, 0, 0,
                     65530)
                 comp.endNode()
@@ -673,19 +673,19 @@ abstract class AppUtils {
                 if (comp.inserting || comp.rememberedValue() != columnHash) { comp.updateRememberedValue(columnHash); comp.apply(columnHash, ComposeUiNode.SetCompositeKeyHash) }
                 Updater<ComposeUiNode>(comp).set(columnNodeModifier, ComposeUiNode.SetModifier)
                 val typographyLocal = LocalTypography
-                DisplayText(family.name, null, PaletteTheme.colors().text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (comp.consume(typographyLocal) as Typography).titleSmall, comp, 0, 3120,
+                DisplayText(family.name, null, PaletteTheme.colors().text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, comp.consume(typographyLocal).titleSmall, comp, 0, 3120,
                     55290)
                 val ownerName = family.owner.displayName
                 // For example, 12 members with capacity 30 give "👥 12/30 · Reis " followed by the
                 // owner's name.
                 val stats = "\ud83d\udc65 " + family.memberCount + "/" + family.maxMembers + " \u00b7 Reis " + ownerName
                 val statsColor = PaletteTheme.colors().textSecondary
-                val statsStyle = (comp.consume(typographyLocal) as Typography).labelSmall
+                val statsStyle = comp.consume(typographyLocal).labelSmall
                 DisplayText(stats, null, statsColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, statsStyle, comp, 0, 3120,
                     55290)
                 comp.endNode()
                 DisplayText("\ud83d\udc8e " + ComposeWidgets.formatCompactCount(family.weeklyActivity), null, PaletteTheme.colors().diamond, 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, (comp.consume(typographyLocal) as Typography).labelLarge, comp, 0, 0, 65530)
+                    null, 0L, 0, false, 0, 0, null, comp.consume(typographyLocal).labelLarge, comp, 0, 0, 65530)
                 comp.endNode()
             }
             comp.endRestartGroup()?.updateScope { c, _ -> FamilyRow(family, onClick, c, updateChangedFlags(changed or 1)) }
@@ -834,7 +834,7 @@ abstract class AppUtils {
                 }
                 // The leave, description and broadcast dialogs open only when a family is loaded,
                 // even if their flags are set.
-                if ((comp.run { endReplaceGroup(); startReplaceGroup(1333306644); showLeave.value } as Boolean) && family != null) {
+                if (comp.run { endReplaceGroup(); startReplaceGroup(1333306644); showLeave.value } && family != null) {
                     val role = family.myRole
                     // The last remaining owner dissolves the family instead of leaving it.
                     val dissolve = role == "owner" && family.memberCount <= 1
@@ -855,7 +855,7 @@ abstract class AppUtils {
                     comp.endReplaceGroup()
                     invokeComposable(comp) { AppUiComponents.ConfirmDialog(dialogTitle, dialogText, confirmText, confirmSlot as () -> Unit, cancelSlot as () -> Unit, true) }
                 }
-                if ((comp.run { endReplaceGroup(); startReplaceGroup(1333335834); showDescription.value } as Boolean) && family != null) {
+                if (comp.run { endReplaceGroup(); startReplaceGroup(1333335834); showDescription.value } && family != null) {
                     comp.startReplaceGroup(1333336817)
                     var draftSlot = comp.rememberedValue()
                     // The draft is seeded from the current description only when its slot is
@@ -928,10 +928,10 @@ abstract class AppUtils {
                 val typographyLocal = LocalTypography
                 // (dirty and 0xe) forwards title's own slot as the first-argument slot of this
                 // text call. The 0x180 sets the third slot for the fixed white color.
-                DisplayText(title, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (comp.consume(typographyLocal) as Typography).titleMedium,
+                DisplayText(title, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, comp.consume(typographyLocal).titleMedium,
                     comp, (dirty and 0xe) or 0x180, 0, 65530)
                 val faded = white.copy(alpha = 0.75f)
-                val valueStyle = (comp.consume(typographyLocal) as Typography).labelSmall
+                val valueStyle = comp.consume(typographyLocal).labelSmall
                 // (dirty shr 3) and 0xe moves value's slot from bits 4-6 down to bits 1-3, because
                 // value is the first argument of this text call. The 0x180 sets the third slot,
                 // which here holds a color fixed by this function.
@@ -965,7 +965,7 @@ abstract class AppUtils {
                 // false. Its slot was marked 0x30 above, so no check was made.
                 if (selectedDefault != 0) isSelected = false
                 val color = if (isSelected) PaletteTheme.accent else PaletteTheme.colors().text
-                val style = (comp.consume(LocalTypography) as Typography).titleSmall
+                val style = comp.consume(LocalTypography).titleSmall
                 DisplayText(text,
                     Modifier.fillMaxWidth(1.0f).clip(RoundedCornerShape(10f.dp)).clickable(onClick = onClick).padding(4.dp, 12.dp), color, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, comp, dirty and 0xe, 0, 65528)
@@ -996,11 +996,11 @@ abstract class AppUtils {
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty, comp) as ProfileViewModel
                 val uiState = ComposeCalls.collectAsState(viewModel.stateFlow, comp)
                 val me = ComposeCalls.collectAsState(session.me, comp)
-                val roles = (me.value as MeDto?)?.roles ?: emptyList()
+                val roles = me.value?.roles ?: emptyList()
                 // A null me gives an empty role list, so isStaff is false. Role names must match
                 // "admin" or "moderator" exactly.
                 val isStaff = roles.any { it.role == "admin" || it.role == "moderator" }
-                val feature = (ComposeCalls.collectAsState(session.configState, comp).value as AppConfigDto?)?.features?.earning ?: EarningFeatureDto()
+                val feature = ComposeCalls.collectAsState(session.configState, comp).value?.features?.earning ?: EarningFeatureDto()
                 val badges = ComposeCalls.collectAsState(session.unreadCount, comp)
                 comp.startReplaceGroup(984874149)
                 var logoutSlot = comp.rememberedValue()
@@ -1009,7 +1009,7 @@ abstract class AppUtils {
                 var pickerSlot = comp.run { endReplaceGroup(); startReplaceGroup(984877125); rememberedValue() }
                 if (pickerSlot === empty) { pickerSlot = mutableStateOf(false); comp.updateRememberedValue(pickerSlot) }
                 val showUserPicker = pickerSlot as MutableState<Boolean>
-                if (comp.run { endReplaceGroup(); startReplaceGroup(984878479); showUserPicker.value } as Boolean) {
+                if (comp.run { endReplaceGroup(); startReplaceGroup(984878479); showUserPicker.value }) {
                     comp.startReplaceGroup(984881108)
                     val actionsChanged = comp.changedInstance(actions)
                     var openSlot = comp.rememberedValue()
@@ -1038,7 +1038,7 @@ abstract class AppUtils {
                 val sessionFlags = dirty and 0xe
                 val extraState = composableValue(comp) { rememberSupportInfo(session) }
                 val contextLocal = LocalContext
-                val context = comp.consume(contextLocal) as Context
+                val context = comp.consume(contextLocal)
                 var scopeSlot = comp.rememberedValue()
                 if (scopeSlot === empty) { scopeSlot = CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(EmptyCoroutineContext, comp)); comp.updateRememberedValue(scopeSlot) }
                 val scope = (scopeSlot as CompositionScopedCoroutineScopeCanceller).coroutineScope
@@ -1062,7 +1062,7 @@ abstract class AppUtils {
                 if (noticeEffectChanged || noticeEffectSlot === empty) { noticeEffectSlot = suspendBlock { LoadStateCoroutine(session, notice).run() }; comp.updateRememberedValue(noticeEffectSlot) }
                 comp.endReplaceGroup()
                 ComposeCalls.launchedEffect(comp, noticeEffectSlot as Function2<Any?, Any?, Any?>, unit)
-                val messageContext = comp.consume(contextLocal) as Context
+                val messageContext = comp.consume(contextLocal)
                 val message = (uiState.value as ProfileState).message
                 comp.startReplaceGroup(984912888)
                 val messageChanged = comp.changed(uiState) or comp.changedInstance(messageContext) or comp.changedInstance(viewModel)
@@ -1077,7 +1077,7 @@ abstract class AppUtils {
                 if (sheetSlot === empty) { sheetSlot = mutableStateOf(false); comp.updateRememberedValue(sheetSlot) }
                 val showSheet = sheetSlot as MutableState<Boolean>
                 comp.endReplaceGroup()
-                val myId = (me.value as MeDto?)?.id
+                val myId = me.value?.id
                 // Until me has an id, only the loading view is shown. The sheet and the dialogs
                 // below are still handled on every pass.
                 if (myId == null) {
@@ -1111,7 +1111,7 @@ abstract class AppUtils {
                             ProfileMenuSheet(me, actions, isStaff, feature, context, extraState, scope, session, viewModel, uiState, showContact, showUserPicker, badges, notice, showNotice,
                                 noticeHighlighted, showLogout), currentComposer))) }
                 }
-                if (comp.run { endReplaceGroup(); startReplaceGroup(985160387); showNotice.value } as Boolean) {
+                if (comp.run { endReplaceGroup(); startReplaceGroup(985160387); showNotice.value }) {
                     val noticeValue = notice.value
                     val highlighted = noticeHighlighted.value
                     comp.startReplaceGroup(985163325)
@@ -1120,7 +1120,7 @@ abstract class AppUtils {
                     comp.endReplaceGroup()
                     invokeComposable(comp) { showUpdateDialog(noticeValue, highlighted, closeSlot as () -> Unit) }
                 }
-                if (comp.run { endReplaceGroup(); startReplaceGroup(985164769); showContact.value } as Boolean) {
+                if (comp.run { endReplaceGroup(); startReplaceGroup(985164769); showContact.value }) {
                     comp.startReplaceGroup(985167449)
                     var closeSlot = comp.rememberedValue()
                     if (closeSlot === empty) { closeSlot = { showContact.value = false }; comp.updateRememberedValue(closeSlot) }

@@ -74,7 +74,7 @@ fun isOkeyOverlayVisible(okey: OkeyStateHolder, composer: Composer): Boolean {
     val comp = composer
     comp.startReplaceGroup(1380488316)
     val uiState = ComposeCalls.collectAsState(okey.viewModel.uiState, comp)
-    val visible = (okey.visible.value as Boolean) && (uiState.value as OkeyUiState).isJoined()
+    val visible = okey.visible.value && (uiState.value as OkeyUiState).isJoined()
     comp.endReplaceGroup()
     return visible
 }
@@ -82,7 +82,7 @@ fun isOkeyOverlayVisible(okey: OkeyStateHolder, composer: Composer): Boolean {
 fun rememberMediaPicker(onPicked: (Uri) -> Unit, composer: Composer, changed: Int): () -> Unit {
     val comp = composer
     comp.startReplaceGroup(-1517243523)
-    val context = comp.consume(LocalContext) as Context
+    val context = comp.consume(LocalContext)
     val onPickedState = ComposeCalls.rememberUpdatedState(onPicked, comp)
     val firstContract = pickContract(5)
     comp.startReplaceGroup(-1431840349)
@@ -116,7 +116,7 @@ fun rememberMediaPicker(onPicked: (Uri) -> Unit, composer: Composer, changed: In
 fun rememberDocumentPicker(onPicked: (Uri) -> Unit, composer: Composer): () -> Unit {
     val comp = composer
     comp.startReplaceGroup(-15251410)
-    val context = comp.consume(LocalContext) as Context
+    val context = comp.consume(LocalContext)
     val onPickedState = ComposeCalls.rememberUpdatedState(onPicked, comp)
     val firstContract = pickContract(5)
     comp.startReplaceGroup(687211194)
@@ -196,7 +196,7 @@ fun OkeyHost(okey: OkeyStateHolder, inRoom: Boolean, room: SoundEffectManager?, 
         val empty = Composer.Empty
         if (scopeSlot === empty) { scopeSlot = CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(EmptyCoroutineContext, comp)); comp.updateRememberedValue(scopeSlot) }
         val scope = (scopeSlot as CompositionScopedCoroutineScopeCanceller).coroutineScope
-        val active = (okey.visible.value as Boolean) && (uiState.value as OkeyUiState).isJoined()
+        val active = okey.visible.value && (uiState.value as OkeyUiState).isJoined()
         comp.startReplaceGroup(-1139197843)
         // Messages are handed to the snackbar only while the overlay is inactive, so while
         // the table is shown the message stays in the state.
@@ -233,7 +233,7 @@ fun OkeyHost(okey: OkeyStateHolder, inRoom: Boolean, room: SoundEffectManager?, 
         comp.endReplaceGroup()
         comp.startReplaceGroup(-1139189627)
         // The full-screen dialog needs both the active condition and the fullScreen flag.
-        if (active && (okey.fullScreen.value as Boolean)) {
+        if (active && okey.fullScreen.value) {
             // dirty and 0x3fe passes the slots of okey, inRoom and room (bits 1-9) through
             // unchanged, since OkeyDialog takes them in the same first three positions.
             // Bit 0 and snackbarHost's bits 10-12 are dropped.
@@ -289,7 +289,7 @@ fun OkeyBadge(okey: OkeyStateHolder, modifier: Modifier, composer: Composer, cha
             else -> "\ud83c\udc04 Okey"
         }
         val textColor = if (myTurn) Color.Black else Color.White
-        val style = (comp.consume(LocalTypography) as Typography).labelSmall
+        val style = comp.consume(LocalTypography).labelSmall
         val weight = FontWeight.Bold
         val corner = 10f
         val chip = modifier.clip(RoundedCornerShape(corner.dp)).background(Color(if (myTurn) 4294951495L else 4280253013L), RectangleShape).border(1.dp, Color.White.copy(alpha = 0.35f), RoundedCornerShape(corner.dp))
@@ -315,7 +315,7 @@ fun OkeyDialog(okey: OkeyStateHolder, inRoom: Boolean, room: SoundEffectManager?
     if ((dirty and 0x93) == 146 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val context = comp.consume(LocalContext) as Context
+        val context = comp.consume(LocalContext)
         val unit = Unit
         comp.startReplaceGroup(1401301651)
         val contextChanged = comp.changedInstance(context)

@@ -712,7 +712,7 @@ object MainNavScreens {
             invokeComposable(composerImpl) { BackHandler(canGoBack, onBack as () -> Unit) }
             // requestedTab may be null. It is passed to LaunchedEffect as read, with no default
             // substituted.
-            val requestedTab = TabRequests.requestedTab.value as Int?
+            val requestedTab = TabRequests.requestedTab.value
             composerImpl.startReplaceGroup(-532863632)
             val requestTabStateChanged = composerImpl.changed(tabState)
             var requestEffectCached = composerImpl.rememberedValue()

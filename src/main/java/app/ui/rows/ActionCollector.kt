@@ -156,7 +156,7 @@ class ActionCollector(
                 // The Holder cast happens before the version check, so a wrong target fails even
                 // below API 34. On older versions the value is simply dropped.
                 if (android.os.Build.VERSION.SDK_INT >= 34) {
-                    Api34Helper.start(holder.inputManager(), holder.view as View)
+                    Api34Helper.start(holder.inputManager(), holder.view)
                 }
             }
 

@@ -155,7 +155,7 @@ class ActionDispatcher(
                 val text = target as String
                 if (text == "kirbac") {
                     val reactions = emojiReactions
-                    (extra as MutableState<Boolean>).value = !(extra as MutableState<Boolean>).value
+                    (extra as MutableState<Boolean>).value = !extra.value
                 } else {
                     (argument as (String) -> Unit).invoke(text)
                 }

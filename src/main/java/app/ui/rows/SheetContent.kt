@@ -481,7 +481,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
                     val rowScope = RowScopeInstance
                     text(
-                        "• " + (s as String), with(rowScope) { Modifier.weight(1.0f, true) }, Color.White.value.toLong(), 13.sp.packedValue, null, null,
+                        "• " + s, with(rowScope) { Modifier.weight(1.0f, true) }, Color.White.value.toLong(), 13.sp.packedValue, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056,
                     )
                     val iconSize = 16.sp.packedValue
@@ -713,7 +713,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     }
                 }
                 val mainState = subject as MutableIntState
-                val tab = mainState as MutableIntState
+                val tab = mainState
                 // This is read only as the pager's starting page. Later tab changes reach the
                 // pager through the scroll-sync effect, not through this value.
                 val initialPage = tab.intValue
@@ -805,7 +805,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     // Passed through to the floating chat as its bottom offset.
                     val bottomOffset = 72f
                     composerImpl.startReplaceGroup(967566687)
-                    val assistantNavigator = action as AppNavigator
+                    val assistantNavigator = action
                     val navigatorChanged = composerImpl.changedInstance(assistantNavigator)
                     var openAssistant = composerImpl.rememberedValue()
                     if (navigatorChanged || openAssistant === empty) {
@@ -823,13 +823,13 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 composerImpl.endReplaceGroup()
                 // Read straight from the shared holder on each recomposition. Null is a valid
                 // status and is passed on to the purchase action unchanged.
-                val entitlements = AssistantState.pendingTab.value as AssistantTab?
+                val entitlements = AssistantState.pendingTab.value
                 composerImpl.startReplaceGroup(534674248)
                 val entitlementsChanged = composerImpl.changed(entitlements)
                 val effectChanged =
                     composerImpl.changed(mainState) or entitlementsChanged or
                         composerImpl.changed(auxiliary as Function0<*>) or
-                        composerImpl.changedInstance(action as AppNavigator) or
+                        composerImpl.changedInstance(action) or
                         composerImpl.changedInstance(appStateRaw)
                 var effect = composerImpl.rememberedValue()
                 // Rebuilt when the tab state, status, callback, navigator or app state changes.
@@ -838,10 +838,10 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 if (effectChanged || effect === empty) {
                     effect = MenuNavigationCoroutine(
                         entitlements,
-                        auxiliary as Function0<*>,
-                        action as AppNavigator,
+                        auxiliary,
+                        action,
                         appStateRaw,
-                        subject as MutableIntState,
+                        subject,
                         null,
                     )
                     composerImpl.updateRememberedValue(effect)

@@ -175,7 +175,7 @@ class EmailVerifyContent : Function2<Any?, Any?, Any?> {
                             0,
                             0,
                             null,
-                            (impl.consume(LocalTypography) as Typography).bodySmall,
+                            impl.consume(LocalTypography).bodySmall,
                             composer,
                             6,
                             0,
@@ -223,7 +223,7 @@ class EmailVerifyContent : Function2<Any?, Any?, Any?> {
                             0,
                             0,
                             null,
-                            (impl.consume(typography) as Typography).bodySmall,
+                            impl.consume(typography).bodySmall,
                             composer,
                             0,
                             0,
@@ -236,7 +236,7 @@ class EmailVerifyContent : Function2<Any?, Any?, Any?> {
                         // string still adds the spacer.
                         if (noticeText != null) {
                             ComposeCalls.spacer(composer, modifier.height(6.dp))
-                            text(noticeText, null, PaletteTheme.secondaryColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (impl.consume(typography) as Typography).bodySmall, composer, 0, 0, 65530)
+                            text(noticeText, null, PaletteTheme.secondaryColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl.consume(typography).bodySmall, composer, 0, 0, 65530)
                         }
                         impl.endReplaceGroup()
                         ComposeCalls.spacer(composer, modifier.height(10.dp))
@@ -290,7 +290,7 @@ class EmailVerifyContent : Function2<Any?, Any?, Any?> {
                         Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                         val rowScope = RowScopeInstance
                         val countdownState = extra as MutableIntState
-                        val countdown = countdownState as MutableIntState
+                        val countdown = countdownState
                         // While the countdown is above 0, the label shows the formatted remaining
                         // wait. At 0 it switches to the fixed prompt.
                         val resendLabel = if (countdown.intValue > 0) {
@@ -299,7 +299,7 @@ class EmailVerifyContent : Function2<Any?, Any?, Any?> {
                             "Kod gelmedi mi?"
                         }
                         val labelColor = PaletteTheme.colors().muted
-                        val bodyStyle = (impl.consume(typography) as Typography).labelSmall
+                        val bodyStyle = impl.consume(typography).labelSmall
                         text(resendLabel, with(rowScope) { Modifier.weight(1.0f, true) }, labelColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528)
                         impl.startReplaceGroup(1244860465)
                         val coroutineScope = scope
@@ -343,7 +343,7 @@ class EmailVerifyContent : Function2<Any?, Any?, Any?> {
                     // The spacer and error text appear only when the error is non-null.
                     if (error != null) {
                         ComposeCalls.spacer(composer, modifier.height(6.dp))
-                        text(error, null, PaletteTheme.primaryColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (impl.consume(LocalTypography) as Typography).bodySmall, composer, 0, 0, 65530)
+                        text(error, null, PaletteTheme.primaryColor.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl.consume(LocalTypography).bodySmall, composer, 0, 0, 65530)
                     }
                     impl.endReplaceGroup()
                     impl.endNode()
@@ -406,7 +406,7 @@ class EmailVerifyContent : Function2<Any?, Any?, Any?> {
                         0,
                         0,
                         null,
-                        (impl.consume(LocalTypography) as Typography).bodyMedium,
+                        impl.consume(LocalTypography).bodyMedium,
                         composer,
                         0,
                         0,

@@ -146,11 +146,9 @@ class InfoBannerContent(
                         horizontalArrangement = Arrangement.spacedBy(6.dp),
                         verticalAlignment = Alignment.Top
                     ) {
-                        // Each range's first and second values must be Strings, or the casts below
-                        // throw.
                         timeRanges.forEach { range ->
-                            val key: String = range.first as String
-                            val label: String = range.second as String
+                            val key: String = range.first
+                            val label: String = range.second
                             // A null selection matches no key, so no chip is highlighted.
                             val sel: Boolean = (state.value as String?) == key
                             val textColor: Color = if (sel) Color.White else PaletteTheme.palette.mutedText

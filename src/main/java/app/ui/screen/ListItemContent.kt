@@ -275,7 +275,7 @@ class ListItemContent(
                 )
                 Row {
                     // A relation type with no label falls back to "Kardeş".
-                    val relation = RelationLabels.getOrElse(entry.level) { "Karde\u015f" } as String
+                    val relation = RelationLabels.getOrElse(entry.level) { "Karde\u015f" }
                     Text(relation, color = RelationColor, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.labelSmall)
                     if (entry.fading) {
                         Spacer(Modifier.width(6.dp))

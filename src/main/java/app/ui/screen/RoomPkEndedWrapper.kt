@@ -185,7 +185,7 @@ class RoomPkEndedWrapper private constructor(
             // Any one of the five compared inputs changing forces a new handler, because each of
             // them is captured by it.
             if (extraChanged || handler == Composer.Empty) {
-                val otherValue = otherState as MutableState<*>
+                val otherValue = otherState
                 handler = FormSubmitAction(screen, detailValue, textValue, otherValue, extra, 4)
                 composer.updateRememberedValue(handler)
             }
@@ -380,7 +380,7 @@ class RoomPkEndedWrapper private constructor(
             if (fnChanged || handler == Composer.Empty) {
                 val b1 = textState
                 val other = otherState as MutableState<*>
-                val fn = first as Function3<*, *, *, *>
+                val fn = first
                 val extra = extraState as MutableState<*>
                 val extra2 = second as MutableState<*>
                 handler = FormSubmitAction(fn, b1, other, extra, extra2)

@@ -42,7 +42,7 @@ class StoreChoiceContent(@JvmField val counter: MutableIntState, @JvmField val k
                 text(
                     "Tekrar gönder",
                     null,
-                    if ((state as MutableIntState).intValue == 0) PaletteTheme.accent().value.toLong() else PaletteTheme.colors().muted.value.toLong(),
+                    if (state.intValue == 0) PaletteTheme.accent().value.toLong() else PaletteTheme.colors().muted.value.toLong(),
                     0L,
                     null,
                     null,
@@ -83,7 +83,7 @@ class StoreChoiceContent(@JvmField val counter: MutableIntState, @JvmField val k
                     val chipColor = SelectChip.selectedColor
                     // A chip is selected when the state equals its value. If the state holds a
                     // value not in durations, no chip is selected.
-                    val selected = (state as MutableIntState).intValue == minutes
+                    val selected = state.intValue == minutes
                     val impl = composer
                     impl.startReplaceGroup(-1277703689)
                     val changed = impl.changed(minutes)
@@ -118,7 +118,7 @@ class StoreChoiceContent(@JvmField val counter: MutableIntState, @JvmField val k
                     val players = (iterator.next() as Number).toInt()
                     val label = "\uD83D\uDC65 " + players + " kişi"
                     val chipColor = SelectChip.selectedColor
-                    val selected = (state as MutableIntState).intValue == players
+                    val selected = state.intValue == players
                     val impl = composer
                     impl.startReplaceGroup(-1277692363)
                     val changed = impl.changed(players)
@@ -147,7 +147,7 @@ class StoreChoiceContent(@JvmField val counter: MutableIntState, @JvmField val k
                     }
                 }
                 val padding = WidgetSizes.buttonPadding
-                val intState = state as MutableIntState
+                val intState = state
                 // Both numbers in the label come from the same state read twice, so the two sides
                 // show the same count.
                 text(

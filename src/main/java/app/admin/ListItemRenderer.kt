@@ -162,7 +162,7 @@ class ListItemRenderer private constructor(
                             if (skinRatio != null) {
                                 // The ratio is scaled and truncated, not rounded. For example,
                                 // 0.456 becomes "%45".
-                                add("Ten oran\u0131 %" + (skinRatio.toDouble() * 100).toInt())
+                                add("Ten oran\u0131 %" + (skinRatio * 100).toInt())
                             }
                             val reportCount = moment.reportCount
                             // A report count of zero adds no flag.

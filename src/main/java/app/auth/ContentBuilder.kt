@@ -156,12 +156,12 @@ class ContentBuilder : (Any?) -> Any? {
                 // The server usd value is preferred, then a conversion of goldEarned through
                 // fiat.toUsd, and "" when both are null. Turkish formatting uses '.' for grouping
                 // and ',' for decimals, so 1234.5 shows as "$1.234,50".
-                val usdStr = period.usd?.let { "$%,.2f".format(java.util.Locale.forLanguageTag("tr-TR"), it.toDouble()) }
-                    ?: (mutableState.value as app.earn.HostCenterState).fiat.toUsd(earned)?.let { "$%,.2f".format(java.util.Locale.forLanguageTag("tr-TR"), it.toDouble()) }
+                val usdStr = period.usd?.let { "$%,.2f".format(java.util.Locale.forLanguageTag("tr-TR"), it) }
+                    ?: (mutableState.value as app.earn.HostCenterState).fiat.toUsd(earned)?.let { "$%,.2f".format(java.util.Locale.forLanguageTag("tr-TR"), it) }
                     ?: ""
                 // tryAmount is formatted the same way with a " TL" suffix, for example "1.234,50
                 // TL". Without it, the text comes from fiat.formatTry(earned).
-                val amountText = period.tryAmount?.let { "%,.2f".format(java.util.Locale.forLanguageTag("tr-TR"), it.toDouble()) + " TL" } ?: (mutableState.value as app.earn.HostCenterState).fiat.formatTry(earned)
+                val amountText = period.tryAmount?.let { "%,.2f".format(java.util.Locale.forLanguageTag("tr-TR"), it) + " TL" } ?: (mutableState.value as app.earn.HostCenterState).fiat.formatTry(earned)
                 val row = app.links.ScreenLambdas(15, period)
                 list.item(content = composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1533165672, true, row)))
                 // The withdraw row appears only when the feature flag is set. Its strings are

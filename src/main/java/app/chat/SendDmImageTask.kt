@@ -26,7 +26,7 @@ class SendDmImageTask(
         if (blurred) {
             // A failed score is sent as null; the upload still goes on.
             imageScore = runCatching {
-                withContext(Dispatchers.Default) { computeImageScore(app.appContext, uri) }.toDouble()
+                withContext(Dispatchers.Default) { computeImageScore(app.appContext, uri) }
             }.getOrNull()
 
             // A failed bitmap load or preview upload stops the whole send.

@@ -31,7 +31,7 @@ class SendDmTask(
                     "USER_BLOCKED" -> "Engelleme olduğu için mesaj gönderilemiyor"
                     "INSUFFICIENT_FUNDS" ->
                         old.conversation?.partner?.dmPriceDiamond?.let { price ->
-                            "Elmasın yetmiyor — bu yayıncıya her mesaj ${price.toInt()} 💎"
+                            "Elmasın yetmiyor — bu yayıncıya her mesaj $price 💎"
                         } ?: "Mesaj için elmasın yetmiyor"
                     "DM_RATE_LIMITED" -> "Çok hızlı mesaj gönderiyorsun"
                     "DM_NOT_ALLOWED" -> "Bu kişi şu an mesaj almıyor."

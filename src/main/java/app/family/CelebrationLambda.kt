@@ -182,9 +182,9 @@ class CelebrationLambda private constructor(
                 val drop = rMax * 0.35f
                 val cx = Float.fromBits((center shr 32).toInt())
                 val angle = p.angle
-                val headX = cos(angle).toFloat() * travelL + cx
+                val headX = cos(angle) * travelL + cx
                 val cy = Float.fromBits((center and 0xFFFFFFFFL).toInt())
-                val headY = sin(angle).toFloat() * travelL + cy + drop * age * age
+                val headY = sin(angle) * travelL + cy + drop * age * age
                 val head = (headX.toRawBits().toLong() shl 32) or (headY.toRawBits().toLong() and 0xFFFFFFFFL)
                 // Sparks stay fully opaque until age 0.6, then fade linearly to zero at age 1; at
                 // age 0.8, inv is 0.2, so alpha is 0.2 / 0.4 = 0.5.
@@ -197,8 +197,8 @@ class CelebrationLambda private constructor(
                 val tailAge = (age - 0.07f).coerceAtLeast(0f)
                 val tailInv = 1f - tailAge
                 val travelT = (1f - tailInv * tailInv * tailInv) * reach
-                val tailX = cos(angle).toFloat() * travelT + cx
-                val tailY = drop * tailAge * tailAge + (sin(angle).toFloat() * travelT + cy)
+                val tailX = cos(angle) * travelT + cx
+                val tailY = drop * tailAge * tailAge + (sin(angle) * travelT + cy)
                 val tail = (tailX.toRawBits().toLong() shl 32) or (tailY.toRawBits().toLong() and 0xFFFFFFFFL)
                 val size = p.size
                 // Kıvılcımın arkasındaki kısa iz.

@@ -14,7 +14,7 @@ internal class SendMomentGiftAction(private val viewModel: GiftViewModel, privat
     suspend operator fun invoke() {
         ApiErrors.executeRequest { viewModel.sendMomentGift(gift, quantity, key) }.onSuccess { response ->
             viewModel.pendingGift = null
-            response.balanceDiamond?.let { viewModel.app.myUserId.value = it.toLong() }
+            response.balanceDiamond?.let { viewModel.app.myUserId.value = it }
             GiftEvents.giftCountUpdates.tryEmit(Pair(viewModel.senderId, response.giftCount))
             viewModel.uiState.update { state -> state.copy(sending = false) }
             // tryEmit never suspends. With the one-slot buffer, an emit while a signal is still

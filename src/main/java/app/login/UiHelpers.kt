@@ -1422,13 +1422,13 @@ suspend fun openVitrinSection(
     if (meydan != null) {
         val landRoomId = meydan.landRoomId
         if (landRoomId != null) {
-            app.lastRoomId = landRoomId.toLong()
+            app.lastRoomId = landRoomId
         }
     }
     if (meydan != null) {
         val lobbyRoomId = meydan.roomId
         if (lobbyRoomId != null) {
-            app.lastSyncTime = lobbyRoomId.toLong()
+            app.lastSyncTime = lobbyRoomId
         }
     }
     // When the fetch failed and nothing was cached, only the tab changes.

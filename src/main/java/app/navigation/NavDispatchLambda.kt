@@ -750,7 +750,7 @@ class NavDispatchLambda : Function1<Any?, Any?> {
         // A seat without a user drops the gift. The dialog in second is closed either way, and
         // null actions also skip sending.
         if (userId != null) {
-            val id = userId.toLong()
+            val id = userId
             val actions = third as OkeyTableActions?
             actions?.onSendGift?.invoke(id, gift)
         }

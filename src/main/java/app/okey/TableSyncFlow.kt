@@ -7,7 +7,7 @@ internal class TableSyncFlow(private val owner: OkeyTableViewModel) {
         // The closed mark is set only on success, and the table id is null when state holds no
         // table.
         ApiErrors.runCatching { OkeyCloseSuspend(owner)() }
-            .onSuccess { owner.markClosed((owner.uiState.value.table)?.id?.toLong()) }
+            .onSuccess { owner.markClosed(owner.uiState.value.table?.id) }
             .onFailure { owner.setError(owner.errorMessage(it)) }
     }
 }

@@ -175,7 +175,7 @@ class MenuActionHandler(
             12 -> {
                 val sliderValue = callback as Int?
                 if (sliderValue != null) {
-                    val rate = sliderValue.toInt()
+                    val rate = sliderValue
                     val forEveryone = (state as MutableState<Boolean>).value
                     val viewModel = argument as AdminViewModel
                     val mutableStateFlow = viewModel.uiState

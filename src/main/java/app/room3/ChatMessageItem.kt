@@ -57,8 +57,7 @@ fun ChatMessageItem(
                         if (b.hostLevel > 0) withStyle(SpanStyle(color = PaletteTheme.accentColor, fontWeight = FontWeight.Bold)) { append("🏆${b.hostLevel} ") }
                         val ac = b.agencyName
                         if (!ac.isNullOrBlank()) withStyle(SpanStyle(color = PaletteTheme.palette.secondary)) { append("🏢$ac ") }
-                        // The age is cut to a whole number, so 23.9 shows as 23.
-                        b.age?.let { pts -> withStyle(SpanStyle(color = PaletteTheme.palette.secondary)) { append("🎂${pts.toInt()} ") } }
+                        b.age?.let { pts -> withStyle(SpanStyle(color = PaletteTheme.palette.secondary)) { append("🎂$pts ") } }
                     }
                 }
                 // Gift lines use the highlight colour; other names get their own name-derived

@@ -8,7 +8,7 @@ class LineConsumer(private val consumer: Function3<Long?, String, String?, Unit>
                 val key = line.userId
                 if (key != null) {
                     consumer.invoke(
-                        key.toLong(),
+                        key,
                         line.name,
                         line.avatar
                     )

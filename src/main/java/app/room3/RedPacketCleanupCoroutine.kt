@@ -18,7 +18,7 @@ private class RedPacketCleanupCoroutine(
             val now = System.currentTimeMillis() + viewModel.uiState.value.serverOffsetMs
             viewModel.uiState.update { state ->
                 val expired = state.vaults
-                    .filter { p -> packetTimestamp(p)?.let { it.toLong() + 25_000L < now } == true }
+                    .filter { p -> packetTimestamp(p)?.let { it + 25_000L < now } == true }
                     .map { vaultKey(it) }.toSet()
                 // Nothing expired, so the state is returned unchanged instead of copied.
                 if (expired.isEmpty()) state

@@ -66,7 +66,7 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : (Any?) -> Any? {
         val viewModel = this.captured as AgencyViewModel
         val id = viewModel.currentAgencyId()
         if (id != null) {
-            val aid = id.toLong()
+            val aid = id
             val state = viewModel.uiState
             // While loading is true, a second picked image is ignored. With no requested agency
             // id, nothing is uploaded and loading is not set.
@@ -134,7 +134,7 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : (Any?) -> Any? {
         Unit
     }
     24 -> {
-        (p1 as Long).toLong()
+        p1 as Long
         val nowMs = SystemClock.elapsedRealtime()
         val genSegsJob = CyanFunctionalHeart.colors
         (this.captured as MutableLongState).longValue = nowMs

@@ -16,15 +16,15 @@ class LeaderboardActionLambda(
             0 -> {
                 val item = p1 as LeaderboardItem
                 val roomId = item.liveRoomId
-                // A live room wins over the user profile; the room id is widened to Long.
-                if (roomId != null) target.openRoom(roomId.toLong()) else target.openUser(item.userId)
+                // A live room wins over the user profile.
+                if (roomId != null) target.openRoom(roomId) else target.openUser(item.userId)
             }
 
             // Same behaviour as kind 0.
             1 -> {
                 val item = p1 as LeaderboardItem
                 val roomId = item.liveRoomId
-                if (roomId != null) target.openRoom(roomId.toLong()) else target.openUser(item.userId)
+                if (roomId != null) target.openRoom(roomId) else target.openUser(item.userId)
             }
 
             2 -> target.openChat(p1 as Long)
@@ -39,7 +39,7 @@ class LeaderboardActionLambda(
                 val user = p1 as PlanetUserDto
                 // inRoomId wins over liveRoomId; with neither, nothing happens.
                 val roomId = user.inRoomId ?: user.liveRoomId
-                if (roomId != null) target.openRoom(roomId.toLong())
+                if (roomId != null) target.openRoom(roomId)
             }
         }
         return Unit

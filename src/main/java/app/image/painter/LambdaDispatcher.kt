@@ -458,7 +458,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                                 // The percentage is stored in basis points: 12.5 gives 1250 and
                                 // 0.25 gives 25. Blank input stays null and is sent as JSON null
                                 // for agencyShareBp.
-                                val bpVal = if (parsed != null) (parsed.toDouble() * 100).roundToInt() else null
+                                val bpVal = if (parsed != null) (parsed * 100).roundToInt() else null
                                 // Any non-null result from validateCommission is shown as the
                                 // error, and no request is made.
                                 val bad = AgencyScreens.validateCommission(bpVal, agency.agencyShareBp, vm3.isOwner(), mem.agencyShareBp)

@@ -22,7 +22,7 @@ suspend fun MainNavScreens.RoomIdLookup(
     }
     // Non-numeric input, a failed request or no match all set the state to 1.
     if (targetRoomId != null) {
-        navigator.openRoom(targetRoomId.toLong())
+        navigator.openRoom(targetRoomId)
     } else {
         MainNavScreens.setSelectedTab(fallbackState, 1)
     }

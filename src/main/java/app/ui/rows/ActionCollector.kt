@@ -196,9 +196,9 @@ class ActionCollector(
                             roomViewModel.applyMessages(listOf(ev.event.message))
                             val session = roomViewModel.state.value.myId
                             // markRead is skipped only when notInFamily is non-null and equals the
-                            // sender id as a Long.
+                            // sender id.
                             if (session == null || ev.event.message.sender.userId !=
-                                session.toLong()
+                                session
                             ) {
                                 roomViewModel.markLatestRead()
                             }

@@ -210,8 +210,8 @@ class RowContentLambda2(
                     // nothing.
                     val total = broadcast.recipients
                     // Recipient count is shown once known, or when delivery has finished
-                    val progress = total?.takeIf { it -> it.toLong() > 0L || done == true }?.let { t ->
-                        "${formatCount(t.toLong())} al\u0131c\u0131"
+                    val progress = total?.takeIf { it -> it > 0L || done == true }?.let { t ->
+                        "${formatCount(t)} al\u0131c\u0131"
                     }
                     // A null delivered gives no status text. Only true and false choose between
                     // the finished and in-progress labels.

@@ -219,7 +219,7 @@ class RoomPkEndedWrapper private constructor(
             // example, "  ab " trims to "ab" of length 2, so the button stays disabled.
             invokeComposable(composer) { TextButton(
                 action, Modifier,
-                (textValue.value as String).trim().toString().length >= 3
+                (textValue.value as String).trim().length >= 3
                     && (((extraState as MutableState<*>).value) as ApplicationsState).message == null,
                 content = ApplicationTokens.styleSlot02,
             ) }
@@ -243,7 +243,7 @@ class RoomPkEndedWrapper private constructor(
             }
             val action = handler as Function0<Unit>
             composer.endReplaceableGroup()
-            val length = (otherValue.value as String).trim().toString().length
+            val length = (otherValue.value as String).trim().length
             val n = second as AjansKurState
             // Enabled needs at least 2 trimmed characters, a selected owner and a state that is
             // not busy.

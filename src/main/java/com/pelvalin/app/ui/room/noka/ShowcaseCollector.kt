@@ -35,7 +35,7 @@ internal class ShowcaseCollector(
                             // Meydanda x, bolge indeksi ve bolge ici konuma cevrilir; bolge degisirse
                             // cip animasyonsuz yeni konuma atlar.
                             val pt = townPointAt(value.move.x)
-                            val wire = pt.first.toInt()
+                            val wire = pt.first
                             val tx = pt.second
                             // Here hunger holds the zone index, so a differing value means the
                             // chip has changed zone.

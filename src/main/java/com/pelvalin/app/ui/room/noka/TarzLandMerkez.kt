@@ -528,7 +528,7 @@ fun TarzLandMerkezScreen(container: AppState, actions: AppNavigator) {
                                     // "yayında" badge in queueCard.
                                     val roomId = queueItem.roomId
                                     if (roomId != null) {
-                                        actions.openRoom(roomId.toLong())
+                                        actions.openRoom(roomId)
                                     } else {
                                         actions.openUser(queueItem.userId)
                                     }

@@ -822,22 +822,22 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 }
                 composerImpl.endReplaceGroup()
                 // Read straight from the shared holder on each recomposition. Null is a valid
-                // status and is passed on to the purchase action unchanged.
-                val entitlements = AssistantState.pendingTab.value
+                // value (no tab chosen) and is passed on to the menu navigation unchanged.
+                val pendingTab = AssistantState.pendingTab.value
                 composerImpl.startReplaceGroup(534674248)
-                val entitlementsChanged = composerImpl.changed(entitlements)
+                val pendingTabChanged = composerImpl.changed(pendingTab)
                 val effectChanged =
-                    composerImpl.changed(mainState) or entitlementsChanged or
+                    composerImpl.changed(mainState) or pendingTabChanged or
                         composerImpl.changed(auxiliary as Function0<*>) or
                         composerImpl.changedInstance(action) or
                         composerImpl.changedInstance(appStateRaw)
                 var effect = composerImpl.rememberedValue()
-                // Rebuilt when the tab state, status, callback, navigator or app state changes.
+                // Rebuilt when the tab state, pending tab, callback, navigator or app state changes.
                 // Every object the action captures must also appear in this key list, or it keeps
                 // a stale one.
                 if (effectChanged || effect === empty) {
                     effect = MenuNavigationCoroutine(
-                        entitlements,
+                        pendingTab,
                         auxiliary,
                         action,
                         appStateRaw,
@@ -847,9 +847,9 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     composerImpl.updateRememberedValue(effect)
                 }
                 composerImpl.endReplaceGroup()
-                // Keyed on the assistant status, so the purchase effect restarts each time the
-                // status object changes, including to or from null.
-                ComposeCalls.launchedEffect(composerImpl, effect as Function2<*, *, *>, entitlements)
+                // Keyed on the pending tab, so the menu navigation restarts each time the
+                // pending tab changes, including to or from null.
+                ComposeCalls.launchedEffect(composerImpl, effect as Function2<*, *, *>, pendingTab)
             }
         }
     }

@@ -43,9 +43,8 @@ class ListItemContent3(
                 // Only values with 0x92 set and bit 0x01 clear reach the skip test; e.g. changed =
                 // 128 with both checks false gives 2 | 16 | 128 = 146.
                 if ((dirty and 0x93) == 146) {
-                    val skipComposer = composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
@@ -81,9 +80,8 @@ class ListItemContent3(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 if ((dirty and 0x93) == 146) {
-                    val skipComposer = composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }

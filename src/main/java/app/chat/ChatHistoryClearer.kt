@@ -10,15 +10,14 @@ internal class ChatHistoryClearer(private val viewModel: DmViewModel) : suspend 
         do {
             val d = owner.stateFlow
             val value = d.value
-            val current = value
             // Success clears the reply target together with the messages, so no reply refers to a
             // removed message.
             val updated = if (!result.isFailure) {
-                current.copy(messages = emptyList(), message = "Sohbet geçmişi temizlendi")
+                value.copy(messages = emptyList(), message = "Sohbet geçmişi temizlendi")
             } else {
                 val e = result.exceptionOrNull()
                 // On failure the messages stay and only the text changes.
-                current.copy(message = if (e != null) ApiErrors.userMessage(e) else null)
+                value.copy(message = if (e != null) ApiErrors.userMessage(e) else null)
             }
         } while (!d.compareAndSet(value, updated))
         // Runs whether or not clearing succeeded.

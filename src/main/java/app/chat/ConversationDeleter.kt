@@ -15,16 +15,14 @@ internal class ConversationDeleter(private val viewModel: MessengerViewModel, pr
             // the filter is recomputed from each fresh value.
             do {
                 val value = state.value
-                val current = value
-                val list = ArrayList(current.items.filter { (it as? DmConversation)?.id != id })
-            } while (!state.compareAndSet(value, current.copy(items = list)))
+                val list = ArrayList(value.items.filter { (it as? DmConversation)?.id != id })
+            } while (!state.compareAndSet(value, value.copy(items = list)))
         } else {
             // On failure the item list is kept and only the error text changes.
             do {
                 val value = state.value
-                val current = value
                 val e = result.exceptionOrNull()
-            } while (!state.compareAndSet(value, current.copy(error = if (e != null) ApiErrors.userMessage(e) else null)))
+            } while (!state.compareAndSet(value, value.copy(error = if (e != null) ApiErrors.userMessage(e) else null)))
         }
         // Runs after both success and failure.
         owner.app.syncGifts()

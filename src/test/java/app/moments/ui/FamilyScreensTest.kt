@@ -235,6 +235,7 @@ class FamilyScreensTest : ServerTest() {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(name))
         compose.onNodeWithText(name).performClick()
         // the member sheet's mute row (FamilyMuteAction → familyMute), answered on the page's snackbar
+        compose.waitForText("1 saat sustur")
         compose.onNodeWithText("1 saat sustur").performClick()
         compose.waitForText("$name susturuldu")
         val refused = runBlocking { ApiErrors.executeRequest { member.api.sendFamilyChat(FamilyChatSendBody("Merhaba", "mute-1")) } }.exceptionOrNull()

@@ -145,7 +145,8 @@ public final class SwitchableComposable implements Function2 {
                     Composer composerImpl4 = (Composer) composer3;
                     composerImpl4.startReplaceGroup(-2121407117);
                     androidx.compose.runtime.internal.ComposableLambdaImpl content2 = ComposeCache.buttonContent;
-                    // The fallback always renders disabled, with the shared
+                    // The fallback renders enabled (the default mask 510 leaves modifier through
+                    // interactionSource, enabled among them, at their defaults), with the shared
                     // ComposeCache.buttonContent, and wires the extra callback rather than detail.
                     androidx.compose.material3.ButtonKt.TextButton((Function0) this.extra, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) content2, composerImpl4, 805306368, 510);
                     composerImpl4.endReplaceGroup();

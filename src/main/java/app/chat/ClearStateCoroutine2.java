@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that resets MessengerTheme state for the captured context. It completes in one
- * step without suspending.
+ * Coroutine body that reads MessengerTheme's saved theme for the captured context (its
+ * loadSavedTheme). It completes in one step without suspending.
  */
 public final class ClearStateCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
@@ -42,7 +42,7 @@ public final class ClearStateCoroutine2 extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      // A failed resume result is rethrown here, and clearState is then skipped.
+      // A failed resume result is rethrown here, and loadSavedTheme is then skipped.
       ResultKt.throwOnFailure(result);
       MutableState paletteIndex = MessengerTheme.paletteIndex;
       MessengerTheme.INSTANCE.loadSavedTheme(this.context);

@@ -21,15 +21,15 @@ internal class CallStarter(private val viewModel: DmViewModel, private val isVid
             val d = viewModel.stateFlow
             do {
                 val value = d.value
-                current = value as ChatState
+                current = value
                 val call = current.call
                 updatedCall = if (call != null) {
                     val mode = rtc.mode
                     // Any transport mode other than agora or livekit is flagged as a stub.
                     val stub = mode != "agora" && mode != "livekit"
-                    // chargedMinutes takes the per-minute price, so a price of 5 gives
-                    // chargedMinutes 5.
-                    call.copy(phase = "active", channel = rtc.channel, stub = stub, chargedMinutes = price)
+                    // pricePerMinute takes the per-minute price, so a price of 5 gives
+                    // pricePerMinute 5.
+                    call.copy(phase = "active", channel = rtc.channel, stub = stub, pricePerMinute = price)
                 } else {
                     null
                 }
@@ -51,7 +51,7 @@ internal class CallStarter(private val viewModel: DmViewModel, private val isVid
         do {
             val d = viewModel.stateFlow
             val value = d.value
-            current = value as ChatState
+            current = value
             var s: String? = null
             if (isVideo) {
                 val e = answer.exceptionOrNull()

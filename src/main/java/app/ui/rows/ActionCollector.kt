@@ -156,7 +156,7 @@ class ActionCollector(
                 // The Holder cast happens before the version check, so a wrong target fails even
                 // below API 34. On older versions the value is simply dropped.
                 if (android.os.Build.VERSION.SDK_INT >= 34) {
-                    Api34Helper.start(holder.inputManager(), holder.view as View)
+                    Api34Helper.start(holder.inputManager(), holder.view)
                 }
             }
 
@@ -196,9 +196,9 @@ class ActionCollector(
                             roomViewModel.applyMessages(listOf(ev.event.message))
                             val session = roomViewModel.state.value.myId
                             // markRead is skipped only when notInFamily is non-null and equals the
-                            // sender id as a Long.
+                            // sender id.
                             if (session == null || ev.event.message.sender.userId !=
-                                session.toLong()
+                                session
                             ) {
                                 roomViewModel.markLatestRead()
                             }

@@ -481,7 +481,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
                     val rowScope = RowScopeInstance
                     text(
-                        "• " + (s as String), with(rowScope) { Modifier.weight(1.0f, true) }, Color.White.value.toLong(), 13.sp.packedValue, null, null,
+                        "• " + s, with(rowScope) { Modifier.weight(1.0f, true) }, Color.White.value.toLong(), 13.sp.packedValue, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056,
                     )
                     val iconSize = 16.sp.packedValue
@@ -713,7 +713,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     }
                 }
                 val mainState = subject as MutableIntState
-                val tab = mainState as MutableIntState
+                val tab = mainState
                 // This is read only as the pager's starting page. Later tab changes reach the
                 // pager through the scroll-sync effect, not through this value.
                 val initialPage = tab.intValue
@@ -805,7 +805,7 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                     // Passed through to the floating chat as its bottom offset.
                     val bottomOffset = 72f
                     composerImpl.startReplaceGroup(967566687)
-                    val assistantNavigator = action as AppNavigator
+                    val assistantNavigator = action
                     val navigatorChanged = composerImpl.changedInstance(assistantNavigator)
                     var openAssistant = composerImpl.rememberedValue()
                     if (navigatorChanged || openAssistant === empty) {
@@ -822,34 +822,34 @@ class SheetContent : Function3<Any?, Any?, Any?, Unit> {
                 }
                 composerImpl.endReplaceGroup()
                 // Read straight from the shared holder on each recomposition. Null is a valid
-                // status and is passed on to the purchase action unchanged.
-                val entitlements = AssistantState.pendingTab.value as AssistantTab?
+                // value (no tab chosen) and is passed on to the menu navigation unchanged.
+                val pendingTab = AssistantState.pendingTab.value
                 composerImpl.startReplaceGroup(534674248)
-                val entitlementsChanged = composerImpl.changed(entitlements)
+                val pendingTabChanged = composerImpl.changed(pendingTab)
                 val effectChanged =
-                    composerImpl.changed(mainState) or entitlementsChanged or
+                    composerImpl.changed(mainState) or pendingTabChanged or
                         composerImpl.changed(auxiliary as Function0<*>) or
-                        composerImpl.changedInstance(action as AppNavigator) or
+                        composerImpl.changedInstance(action) or
                         composerImpl.changedInstance(appStateRaw)
                 var effect = composerImpl.rememberedValue()
-                // Rebuilt when the tab state, status, callback, navigator or app state changes.
+                // Rebuilt when the tab state, pending tab, callback, navigator or app state changes.
                 // Every object the action captures must also appear in this key list, or it keeps
                 // a stale one.
                 if (effectChanged || effect === empty) {
                     effect = MenuNavigationCoroutine(
-                        entitlements,
-                        auxiliary as Function0<*>,
-                        action as AppNavigator,
+                        pendingTab,
+                        auxiliary,
+                        action,
                         appStateRaw,
-                        subject as MutableIntState,
+                        subject,
                         null,
                     )
                     composerImpl.updateRememberedValue(effect)
                 }
                 composerImpl.endReplaceGroup()
-                // Keyed on the assistant status, so the purchase effect restarts each time the
-                // status object changes, including to or from null.
-                ComposeCalls.launchedEffect(composerImpl, effect as Function2<*, *, *>, entitlements)
+                // Keyed on the pending tab, so the menu navigation restarts each time the
+                // pending tab changes, including to or from null.
+                ComposeCalls.launchedEffect(composerImpl, effect as Function2<*, *, *>, pendingTab)
             }
         }
     }

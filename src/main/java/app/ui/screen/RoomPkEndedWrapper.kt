@@ -185,7 +185,7 @@ class RoomPkEndedWrapper private constructor(
             // Any one of the five compared inputs changing forces a new handler, because each of
             // them is captured by it.
             if (extraChanged || handler == Composer.Empty) {
-                val otherValue = otherState as MutableState<*>
+                val otherValue = otherState
                 handler = FormSubmitAction(screen, detailValue, textValue, otherValue, extra, 4)
                 composer.updateRememberedValue(handler)
             }
@@ -219,7 +219,7 @@ class RoomPkEndedWrapper private constructor(
             // example, "  ab " trims to "ab" of length 2, so the button stays disabled.
             invokeComposable(composer) { TextButton(
                 action, Modifier,
-                (textValue.value as String).trim().toString().length >= 3
+                (textValue.value as String).trim().length >= 3
                     && (((extraState as MutableState<*>).value) as ApplicationsState).message == null,
                 content = ApplicationTokens.styleSlot02,
             ) }
@@ -243,7 +243,7 @@ class RoomPkEndedWrapper private constructor(
             }
             val action = handler as Function0<Unit>
             composer.endReplaceableGroup()
-            val length = (otherValue.value as String).trim().toString().length
+            val length = (otherValue.value as String).trim().length
             val n = second as AjansKurState
             // Enabled needs at least 2 trimmed characters, a selected owner and a state that is
             // not busy.
@@ -380,7 +380,7 @@ class RoomPkEndedWrapper private constructor(
             if (fnChanged || handler == Composer.Empty) {
                 val b1 = textState
                 val other = otherState as MutableState<*>
-                val fn = first as Function3<*, *, *, *>
+                val fn = first
                 val extra = extraState as MutableState<*>
                 val extra2 = second as MutableState<*>
                 handler = FormSubmitAction(fn, b1, other, extra, extra2)

@@ -66,7 +66,7 @@ object AboutScreens {
     @JvmStatic @Composable @JvmName("adminMessageItem")
     fun adminMessageItem(message: AdminDmMesaj, name: String, color: Color) = DmMessageRow(message, name, color)
 
-    /** A banner of [title] over [lines] on the accent gradient (P4's ComposeDispatchA kind 2); a tap runs [onClick] while [enabled]. */
+    /** A banner of [title] over [lines] on the accent gradient (app.room.ComposeDispatchA kind 2); a tap runs [onClick] while [enabled]. */
     @JvmStatic @Composable
     fun gradientBanner(title: String, lines: List<*>, modifier: Modifier, enabled: Boolean, onClick: () -> Unit) {
         Column(
@@ -255,7 +255,7 @@ object AboutScreens {
     fun UserDialog(changed: Int, composer: Composer, state: AppState, onDismiss: () -> Unit, onSelect: (Long) -> Unit) = invokeComposable(composer) {
         var query by remember { mutableStateOf("") }
         var found by remember { mutableStateOf(emptyList<SearchUserDto>()) }
-        LaunchedEffect(query) { if (query.isNotBlank()) found = ApiErrors.executeRequest { state.api.searchUsers(query.trim(), 20) }.getOrNull()?.items.orEmpty() }
+        LaunchedEffect(query) { found = if (query.isNotBlank()) ApiErrors.executeRequest { state.api.searchUsers(query.trim(), 20) }.getOrNull()?.items.orEmpty() else emptyList() }
         AlertDialog(onDismiss, { TextButton(onDismiss) { Text("Kapat") } }, title = { Text("Kullanıcı") }, text = {
             Column {
                 OutlinedTextField(query, { query = it }, label = { Text("Ad veya ID") })

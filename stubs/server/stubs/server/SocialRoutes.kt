@@ -598,8 +598,8 @@ internal fun LuckyServer.socialRoutes() {
     // The read mark only moves forward; the others' messages after it are unread.
     route("POST", "me/family/chat/read") {
         val key = myFamilyId() to account.me.id
-        social.chatRead[key] = maxOf(social.chatRead[key] ?: 0L, body(FamilyChatReadBody.serializer()).lastId)
-        val mark = social.chatRead.getValue(key)
+        val mark = maxOf(social.chatRead[key] ?: 0L, body(FamilyChatReadBody.serializer()).lastId)
+        social.chatRead[key] = mark
         ok(FamilyChatReadResponse.serializer(), FamilyChatReadResponse(mark, social.chat[key.first].orEmpty().count { it.id > mark && it.sender.userId != key.second }))
     }
 

@@ -19,6 +19,7 @@ import com.pelvalin.app.data.net.FamilyChatReadBody
 import com.pelvalin.app.data.net.FamilyChatSendBody
 import com.pelvalin.app.data.net.FamilyJoinBody
 import com.pelvalin.app.signInAsGuest
+import com.pelvalin.app.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -66,7 +67,7 @@ class ScreenHostTest : ServerTest() {
             writer.api.sendFamilyChat(FamilyChatSendBody("Bu akşam toplanıyoruz", "news-1"))
         }
         compose.setContent { ScreenHost.Content(state, AppNavigator(rememberNavController())) }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Bu akşam toplanıyoruz", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("Bu akşam toplanıyoruz", 5_000)
         // The open chat marks its newest message read after a short pause: the server counts nothing unread.
         compose.waitUntil(5_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

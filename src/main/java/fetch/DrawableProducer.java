@@ -8,7 +8,7 @@ import request.RequestOptions;
 
 import util.Defaults;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import storage.OkioBuffer;
 

@@ -9,7 +9,7 @@ import app.files.FileNames;
 import app.io.DataSource;
 import app.io.FileSnapshot;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.webkit.MimeTypeMap;
 

@@ -405,9 +405,8 @@ class AdminViewModel(val appContainer: AppState) : ViewModel() {
     fun toggleBlock(requestId: Long) {
         uiState.update { it.copy(busy = true, message = null) }
         viewModelScope.launch {
-            // The first commit's RevokeSanctionAction.
-            val result = safeApiCall { RevokeSanctionAction(this@AdminViewModel, requestId)() }
-            uiState.update { it.copy(busy = false, message = result.exceptionOrNull()?.message) }
+            // The first commit's RemoveSanctionJob: RevokeSanctionAction, then the open user is read again and the list shows the sanction lifted.
+            RemoveSanctionJob(this@AdminViewModel, requestId)()
         }
     }
 

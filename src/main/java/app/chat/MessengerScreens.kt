@@ -105,12 +105,12 @@ fun MessengerContent(state: AppState, actions: AppNavigator, tabIndex: Int, onSe
     LaunchedEffect(Unit) {
         loadMessenger(state, messenger, error)
     }
-    // The status dialog is composed only while this flag is true. Saving closes it and starts a
-    // fresh load.
+    // The status dialog is composed only while this flag is true. Saving closes it and sends the
+    // entered text, which the list then shows.
     if (loading) {
-        ModalPanel(messenger.value?.text ?: "", onDismiss = { loading = false }) { _ ->
+        ModalPanel(messenger.value?.text ?: "", onDismiss = { loading = false }) { text ->
             loading = false
-            scope.launch { loadMessenger(state, messenger, error) }
+            scope.launch { sendMessageAndUpdate(state, text, messenger, error) }
         }
     }
     val value = messenger.value

@@ -162,6 +162,19 @@ class AdminHubRoutesTest : MainActivityTest(createEmptyComposeRule()) {
     }
 
     @Test
+    fun aSanctionLiftedFromTheUsersCardLeavesTheCard() {
+        val target = otherGuest("hub-lifted")
+        openUsersCard("hub-lifter", target.publicUid)
+        compose.onNode(hasSetTextAction() and hasText("Not")).performTextInput("spam")
+        onScreen("Sustur").performScrollTo().performClick()
+        compose.waitForText("Açık yaptırımlar")
+        onScreen("Kaldır").performScrollTo().performClick()
+        // The card is read again once the server lifted it.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Açık yaptırımlar")).fetchSemanticsNodes().isEmpty() }
+        assertTrue(synchronized(server) { server.admin.sanctions.values.none { it.userId == target.id && it.active } })
+    }
+
+    @Test
     fun aUsersPopularityLevelIsLoweredFromTheirCard() {
         val target = otherGuest("hub-level")
         server.accounts.getValue(target.id).apply { me = me.copy(hostLevel = 5) }

@@ -191,7 +191,7 @@ internal fun ColumnScope.GiftSheetContent(
             onClick = { selectedGift?.let { viewModel.onSendCount(it, quantity) } },
             modifier = Modifier.fillMaxWidth(),
             enabled = selectedGift != null,
-            loading = giftState.value.insufficient,
+            loading = giftState.value.sending,
         )
         Spacer(Modifier.height(16.dp))
     }

@@ -116,4 +116,23 @@ class ProfileJobsTest : MainActivityTest() {
         compose.waitUntil(30_000) { server.accounts.getValue(me).me.extraPhotos.isNotEmpty() }
         assertTrue(server.accounts.getValue(me).me.extraPhotos.single().contains("/media/"))
     }
+
+    @Test
+    fun aMomentsGiftSheetOffersTheSendAgainWhenTheWalletIsShort() {
+        state.signInAsGuest("hediye-yazari")
+        runBlocking { state.api.createMoment(CreateMomentBody(body = "Hediyelik an")) }
+        state.signInAsGuest("hediye-veren")
+        // the class's server still lists the other tests' roses: the sheet's grid is keyed by the gift's id
+        server.roomCore.gifts.run { clear(); add(GiftDto(id = 7, code = "gul", nameTr = "Gül", priceDiamond = 10)) }
+        launchMain()
+        compose.waitForText("Mesajlar")
+        compose.onNodeWithText("ANLaR").performClick()
+        compose.waitForText("🎁 0")
+        compose.onAllNodesWithText("🎁 0")[0].performClick()
+        compose.waitForText("Gül")
+        // the empty wallet is refused: the short-wallet notice shows, and the sheet's send button is back for another try
+        compose.onNodeWithText("Gönder").performClick()
+        compose.waitForText("Altın yetersiz")
+        compose.onNodeWithText("Gönder").assertExists()
+    }
 }

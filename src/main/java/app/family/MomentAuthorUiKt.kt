@@ -613,13 +613,19 @@ fun momentList(
                 Box(
                     Modifier
                         .fillMaxWidth()
+                        .clip(RoundedCornerShape(12.dp))
+                        .background(appColors().card)
                         .clickable { onOpen(moment) }
                 ) {
-                    // The bottom strip is split into halves: a tap on the left opens the user and
-                    // a tap on the right likes the moment. Taps elsewhere open the moment.
-                    Row(Modifier.align(Alignment.BottomCenter)) {
-                        Box(Modifier.weight(1f).clickable { onUser(moment) })
-                        Box(Modifier.weight(1f).clickable { onLike(moment) })
+                    // The card shows the moment's photo (else its preview), or its text when it has none.
+                    val image = moment.imageUrl ?: moment.previewUrl
+                    if (image != null) RemoteImage(image, null, Modifier.fillMaxWidth().height(180.dp), ContentScale.Crop)
+                    else Text(moment.body.orEmpty(), Modifier.padding(8.dp, 8.dp, 8.dp, 30.dp), color = appColors().textPrimary, fontSize = 12.sp, maxLines = 6)
+                    // The bottom strip is split into halves: a tap on the left (the author's name) opens the user and
+                    // a tap on the right (the likes) likes the moment. Taps elsewhere open the moment.
+                    Row(Modifier.align(Alignment.BottomCenter).background(Color(0x99000000))) {
+                        Text(moment.author.displayName, Modifier.weight(1f).clickable { onUser(moment) }.padding(6.dp), color = Color.White, fontSize = 10.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+                        Text((if (moment.likedByMe) "❤️ " else "🤍 ") + moment.likeCount, Modifier.weight(1f).clickable { onLike(moment) }.padding(6.dp), color = Color.White, fontSize = 10.sp, textAlign = TextAlign.End, maxLines = 1)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
-import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
@@ -26,11 +26,11 @@ object MediaLoaderFactory {
             .setConnectTimeoutMs(10_000)
             .setReadTimeoutMs(20_000)
         val cacheFactory = CacheDataSource.Factory()
-        // Önbellek süreç başına bir kez açılır.
+        // Önbellek süreç başına bir kez açılır; 200 MB'ı aşınca en uzun süredir oynatılmayan videolar silinir.
         val simpleCache = cache ?: synchronized(this) {
             cache ?: SimpleCache(
                 File(ctx.cacheDir, "durum-video-onbellek"),
-                NoOpCacheEvictor(),
+                LeastRecentlyUsedCacheEvictor(200L * 1024 * 1024),
                 StandaloneDatabaseProvider(ctx),
             ).also { cache = it }
         }

@@ -1196,24 +1196,23 @@ abstract class AppUtils {
             comp.startRestartGroup(-2039581768)
             var dirty = if ((changed and 6) == 0) (if (comp.changed(tile)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
-            // The tintColor slot is always set to 0x80 without a check. Since 0x80 is bit 7 of the
-            // 0x493 mask, tint never prevents the skip below.
-            if ((changed and 0x180) == 0) dirty = dirty or 0x80
+            // A changed tintColor (0x100) prevents the skip below, as a changed tile or modifier does.
+            if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changed(tint)) 256 else 128)
             if (((if ((changed and 0xc00) == 0) dirty or (if (comp.changedInstance(colors)) 2048 else 1024) else dirty) and 0x493) == 1170 && comp.skipping) {
                 comp.skipToGroupEnd()
             } else {
                 comp.startDefaults()
                 // V() runs here only when bit 0 of changed is set and A() returns false. On every
-                // other path tint is replaced by the first palette color, whatever tintColor was
-                // passed in.
+                // other path an unspecified tint is replaced by the first palette color; a given
+                // tintColor is kept.
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     comp.skipToGroupEnd()
-                } else {
+                } else if (Color(tint.toULong()) == Color.Unspecified) {
                     tint = pastelColors[0].value.toLong()
                 }
                 comp.endDefaults()
                 // A highlighted tile uses PaletteTheme.accent as its base color. Otherwise it uses
-                // tint, which the step above has just set.
+                // tint, as given or as the step above has set it.
                 val baseColor = if (tile.highlighted) PaletteTheme.accent else Color(tint.toULong())
                 val boxModifier = modifier.aspectRatio(0.8f)
                 val boxPolicy = ComposeCalls.boxMeasurePolicy(Alignment.TopStart, false)

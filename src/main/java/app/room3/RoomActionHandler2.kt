@@ -62,7 +62,7 @@ class RoomActionHandler2(private val viewModel: RoomViewModel, private val mode:
             }
             6 -> {
                 val packet = obj as RedPacketDto
-                // Coins are added before the packet is handed on.
+                // The packet's last outcome is dropped before my share is grabbed.
                 viewModel.addTotalCoins(packet.id)
                 viewModel.onRedPacket(packet)
             }

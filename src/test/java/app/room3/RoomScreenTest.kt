@@ -424,6 +424,22 @@ class RoomScreenTest : ServerTest() {
     }
 
     @Test
+    fun aLongPressOnTheSecondOfTwoViewersWithOneNameOpensTheMenuOfThatViewer() {
+        val roomId = hostScreen("İkizler odası")
+        val (_, firstId, _) = connectedViewer(roomId, "room-screen-twin-1")
+        val (_, secondId, _) = connectedViewer(roomId, "room-screen-twin-2")
+        synchronized(server) { for (id in listOf(firstId, secondId)) server.accounts.getValue(id).apply { me = me.copy(displayName = "İkiz") } }
+        compose.onNodeWithText("Oda araçları").performClick()
+        compose.onNodeWithText("Kullanıcılar").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("İkiz").fetchSemanticsNodes().size == 2 }
+        compose.onAllNodesWithText("İkiz")[1].performTouchInput { longClick() }
+        compose.onNodeWithText("Takip et").performClick()
+        idleUntil { server.follows(state.profileState.value!!.id, secondId) }
+        assertTrue(server.follows(state.profileState.value!!.id, secondId))
+        assertTrue(!server.follows(state.profileState.value!!.id, firstId))
+    }
+
+    @Test
     @Config(qualifiers = "h800dp")
     fun aYoutubeLinkSharedIntoTheAppGoesIntoTheHostsVideoRoom() {
         state.signInAsGuest("room-screen-share-host")

@@ -467,6 +467,8 @@ class RoomViewModelTest : ServerTest() {
         val host = enter(roomId)
         idleUntil { host.uiState.value.connected }
         val (viewerId, viewer) = viewerIn(roomId)
+        // The entry's wallet read (RoomEntryCoroutine) gives the balance that the gift panel checks.
+        idleUntil { viewer.appState.balance.value == 100L }
         // The room's gift panel lists the catalogue without lucky gifts; a pick with no target goes to the host.
         val rose = viewer.uiState.value.gifts.single()
         GiftClickHandler(viewer, 0)(rose, 2)
